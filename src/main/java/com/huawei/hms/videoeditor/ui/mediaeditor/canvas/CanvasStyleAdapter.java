@@ -106,10 +106,10 @@ public class CanvasStyleAdapter extends BaseRecyclerAdapter<MaterialsCutContent>
 
         // Load Http Images
         Glide.with(context).load(material.getPreviewImageUrl())
-                .S(R.drawable.sticker_normal_bg)
+                .placeholder(R.drawable.sticker_normal_bg)
                 .apply(new RequestOptions()
-                        .b0(new MultiTransformation<>(new com.bumptech.glide.load.q.d.i())))
-                .g0(new ThumbnailLoadListener(this, material)).into(image);
+                        .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop())))
+                .listener(new ThumbnailLoadListener(this, material)).into(image);
 
         // Show the download icon only for materials without a local file
         if (!FileUtils2.isEmpty(material.getLocalPath())) {

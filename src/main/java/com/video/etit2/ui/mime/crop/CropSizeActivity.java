@@ -196,8 +196,8 @@ public class CropSizeActivity extends WrapperBaseActivity<ActivityCropSizeBindin
         }
         mVideoPlayer = new VideoPlayer(this);
         binding.mCropVideoView.setPlayer(mVideoPlayer.getPlayer());
-        mVideoPlayer.load(this, path);
-        mVideoPlayer.setListener(this);
+        mVideoPlayer.setDataSource(this, path);
+        mVideoPlayer.setPlayerListener(this);
         binding.viewThumbs.init(mVideoPlayer, path, new VideoThumbListView.VideoStartListener() {
             @Override
             public void onVideoStart() {

@@ -64,7 +64,7 @@ public class VideoPlayer {
     /**
      * Loads the file (paused at its start).
      */
-    public void prepare(Context context, String path) {
+    public void setDataSource(Context context, String path) {
         firstTimeReported = false;
         player.setMediaItem(MediaItem.fromUri(path));
         player.prepare();

@@ -159,7 +159,7 @@ public class DenoiseActivity extends WrapperBaseActivity<ActivityDenoiseBinding,
     private void initVideo() {
         mVideoPlayer = new VideoPlayer(this);
         binding.playerView.setPlayer(mVideoPlayer.getPlayer());
-        mVideoPlayer.prepare(this,input);
+        mVideoPlayer.setDataSource(this,input);
         binding.playerView.setUseController(false);
     }
 

@@ -40,7 +40,7 @@ public class VideoSaveActivity extends WrapperBaseActivity<ActivityVideoSaveBind
     private void initVideo() {
         mVideoPlayer = new VideoPlayer(this);
         binding.playerView.setPlayer(mVideoPlayer.getPlayer());
-        mVideoPlayer.prepare(this,input);
+        mVideoPlayer.setDataSource(this,input);
         mVideoPlayer.setPlayerListener(this);
         binding.playerView.setUseController(false);
     }

@@ -163,7 +163,7 @@ public class VideoMontageActivity extends WrapperBaseActivity<ActivityVideoMonta
                     // same input1.ts and input2.ts in this folder. Only the final name carries a
                     // timestamp.
                     String savePath = CacheDirUtils.getFilePath(mContext, getString(R.string.file_name)) + "/";
-                    String saveName = savePath + "视频拼接" + VTBTimeUtils.currentDateParserLong() + ".mp4";
+                    String saveName = savePath + "视频拼接" + VTBTimeUtils.getNowDate() + ".mp4";
                     String path1;
                     String path2;
                     // leftIsFirst decides the join order. When it is true, path 0 (shown in ivOne)

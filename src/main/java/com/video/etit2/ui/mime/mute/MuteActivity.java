@@ -88,7 +88,7 @@ public class MuteActivity extends WrapperBaseActivity<ActivityMuteBinding, BaseV
     private void initVideo() {
         mVideoPlayer = new VideoPlayer(this);
         binding.playerView.setPlayer(mVideoPlayer.getPlayer());
-        mVideoPlayer.setSource(this, input);
+        mVideoPlayer.setDataSource(this, input);
         mVideoPlayer.setPlayerListener(this);
         binding.playerView.setUseController(false);
         // Playback started from the thumbnail strip does not go through playPause, so the play

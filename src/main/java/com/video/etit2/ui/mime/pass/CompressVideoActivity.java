@@ -110,7 +110,7 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
     private void initVideo() {
         mVideoPlayer = new VideoPlayer(this);
         binding.playerView.setPlayer(mVideoPlayer.getPlayer());
-        mVideoPlayer.setSource(this, input);
+        mVideoPlayer.setDataSource(this, input);
         mVideoPlayer.setPlayerListener(this);
         binding.playerView.setUseController(false);
     }

@@ -64,8 +64,8 @@ public class VideoPlayActivity extends WrapperBaseActivity<ActivityVideoPlayBind
     private void initVideo() {
         mVideoPlayer = new VideoPlayer(this);
         ((ActivityVideoPlayBinding) binding).playerView.setPlayer(mVideoPlayer.getPlayer());
-        mVideoPlayer.prepare(this, input);
-        mVideoPlayer.setPlayWhenReady(true);
+        mVideoPlayer.setDataSource(this, input);
+        mVideoPlayer.setPlaying(true);
     }
 
     /**

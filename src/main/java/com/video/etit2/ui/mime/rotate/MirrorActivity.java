@@ -70,7 +70,7 @@ public class MirrorActivity extends WrapperBaseActivity<ActivityMirrorBinding, B
     private void initVideo() {
         mVideoPlayer = new VideoPlayer(this);
         mVideoPlayer.getPlayer().setVideoTextureView(binding.textureView);
-        mVideoPlayer.prepare(this, input);
+        mVideoPlayer.setDataSource(this, input);
         mVideoPlayer.setPlayerListener(this);
         // Waits for the first layout so the measured size is known, then removes itself so the
         // transform is set only once.

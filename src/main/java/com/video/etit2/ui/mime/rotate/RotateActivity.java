@@ -69,7 +69,7 @@ public class RotateActivity extends WrapperBaseActivity<ActivityRotateBinding, B
     private void initVideo() {
         mVideoPlayer = new VideoPlayer(this);
         mVideoPlayer.getPlayer().setVideoTextureView(binding.textureView);
-        mVideoPlayer.prepare(this, input);
+        mVideoPlayer.setDataSource(this, input);
         mVideoPlayer.setPlayerListener(this);
         binding.textureView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 

@@ -94,8 +94,8 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
     private void initVideo() {
         playerView.setPlayer(mVideoPlayer.getPlayer());
         playerView2.setPlayer(mVideoPlayer2.getPlayer());
-        mVideoPlayer.loadVideo(this, paths.get(0));
-        mVideoPlayer2.loadVideo(this, paths.get(1));
+        mVideoPlayer.setDataSource(this, paths.get(0));
+        mVideoPlayer2.setDataSource(this, paths.get(1));
 
     }
 

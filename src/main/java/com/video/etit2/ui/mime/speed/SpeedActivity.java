@@ -99,7 +99,7 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
     private void initVideo() {
         mVideoPlayer = new VideoPlayer(this);
         binding.playerView.setPlayer(mVideoPlayer.getPlayer());
-        mVideoPlayer.loadVideo(this, input);
+        mVideoPlayer.setDataSource(this, input);
         mVideoPlayer.setPlayerListener(this);
         binding.playerView.setUseController(false);
         // The strip starts playback through this callback, so the play icon is switched to pause

@@ -163,13 +163,13 @@ public class TranscodActivity extends WrapperBaseActivity<ActivityTranscodBindin
         // paused.
         isVideoPlaying = !mVideoPlayer.isPlaying();
         if (mVideoPlayer.isPlaying()) {
-            mVideoPlayer.setPlayWhenReady(!mVideoPlayer.isPlaying());
+            mVideoPlayer.setPlaying(!mVideoPlayer.isPlaying());
             binding.ivPlay.setImageResource(R.mipmap.icon_play_play);
         } else {
             // Resuming seeks to the current position first, so playback continues where it
             // stopped.
             mVideoPlayer.seekTo(mVideoPlayer.getPlayer().getCurrentPosition());
-            mVideoPlayer.setPlayWhenReady(!mVideoPlayer.isPlaying());
+            mVideoPlayer.setPlaying(!mVideoPlayer.isPlaying());
             binding.ivPlay.setImageResource(R.mipmap.icon_play_pause);
         }
     }
@@ -190,7 +190,7 @@ public class TranscodActivity extends WrapperBaseActivity<ActivityTranscodBindin
 
     private void format() {
         // The preview is paused before conversion starts.
-        mVideoPlayer.setPlayWhenReady(false);
+        mVideoPlayer.setPlaying(false);
         // A target equal to the source extension is refused, since stream copying into the same
         // container would only duplicate the file.
         if (("."+format).equals(VTBStringUtils.lastName(input))){

@@ -186,18 +186,18 @@ public class VideoToGifActivity extends WrapperBaseActivity<ActivityVideoToGifBi
     private void playPause() {
         isVideoPlaying = !mVideoPlayer.isPlaying();
         if (mVideoPlayer.isPlaying()) {
-            mVideoPlayer.setPlayWhenReady(!mVideoPlayer.isPlaying());
+            mVideoPlayer.setPlaying(!mVideoPlayer.isPlaying());
             binding.ivPlay.setImageResource(R.mipmap.icon_play_play);
         } else {
             mVideoPlayer.seekTo(mVideoPlayer.getPlayer().getCurrentPosition());
-            mVideoPlayer.setPlayWhenReady(!mVideoPlayer.isPlaying());
+            mVideoPlayer.setPlaying(!mVideoPlayer.isPlaying());
             binding.ivPlay.setImageResource(R.mipmap.icon_play_pause);
         }
     }
 
     private void format() {
         // The preview is paused before conversion starts.
-        mVideoPlayer.setPlayWhenReady(false);
+        mVideoPlayer.setPlaying(false);
         ffmpegHandler = new FFmpegHandler(new Handler());
         // The file name, the command and the ffmpeg call are built inside doOnNext on the io
         // scheduler, which keeps them off the main thread. The observer does nothing with the

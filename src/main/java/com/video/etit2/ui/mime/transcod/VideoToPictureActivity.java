@@ -129,7 +129,7 @@ public class VideoToPictureActivity extends WrapperBaseActivity<ActivityVideoToP
     private void initVideo() {
         mVideoPlayer = new VideoPlayer(this);
         binding.playerView.setPlayer(mVideoPlayer.getPlayer());
-        mVideoPlayer.init(this, input);
+        mVideoPlayer.setDataSource(this, input);
         mVideoPlayer.setPlayerListener(this);
         binding.playerView.setUseController(false);
     }

@@ -84,7 +84,7 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
     private void initVideo() {
         mVideoPlayer = new VideoPlayer(this);
         binding.playerView.setPlayer(mVideoPlayer.getPlayer());
-        mVideoPlayer.init(this, input);
+        mVideoPlayer.setDataSource(this, input);
         mVideoPlayer.setPlayerListener(this);
         binding.playerView.setUseController(false);
         // The thumbnail strip shares this player. When it starts playback, the play button is

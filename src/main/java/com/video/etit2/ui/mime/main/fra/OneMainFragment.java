@@ -115,7 +115,7 @@ public class OneMainFragment extends BaseFragment<FraMainOne1Binding, BaseViewMo
     private void getdata() {
         // This runs on every onResume, after a delete and after a rename, so the grid also picks
         // up records written by other screens.
-        List<VideoHistoryEntity> list = DatabaseManager.getInstance(mContext).getRecordDao().queryList(0);
+        List<VideoHistoryEntity> list = DatabaseManager.getInstance(mContext).getRecordDao().queryByType(0);
         // An empty result still goes to addAllAndClear below, so rows from the previous load are
         // cleared while tvError is shown.
         if (list.isEmpty() || list.size() == 0) {

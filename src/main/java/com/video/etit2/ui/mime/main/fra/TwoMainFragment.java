@@ -46,7 +46,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BaseViewMod
      */
     private void getdata() {
         // The argument 1 selects which records are listed.
-        List<VideoHistoryEntity> datas = DatabaseManager.getInstance(mContext).getRecordDao().queryAll(1);
+        List<VideoHistoryEntity> datas = DatabaseManager.getInstance(mContext).getRecordDao().queryByType(1);
         if (datas.isEmpty()) {
             binding.tvError.setVisibility(View.VISIBLE);
         } else {

@@ -229,7 +229,7 @@ public class AudioListBaseActivity extends WrapperBaseActivity<ActivityBaseAudio
                             }
 
                             @Override
-                            public void confirm() {
+                            public void onConfirm() {
                                 Intent intent = new Intent();
                                 // The caller reads the chosen AudioInfo from the "audio" extra of
                                 // the result intent.

@@ -130,9 +130,9 @@ public class CropSizeActivity extends WrapperBaseActivity<ActivityCropSizeBindin
             case R.id.save:
             case R.id.iv_title_right:
             case R.id.btn_save:
-                EventBusManager.getInstance().execute(this, new EventBusManager.Action() {
+                EventBusManager.getInstance().check(this, new EventBusManager.Callback() {
                     @Override
-                    public void onAction() {
+                    public void onSuccess() {
                         cutVideo();
                     }
                 });
@@ -230,7 +230,7 @@ public class CropSizeActivity extends WrapperBaseActivity<ActivityCropSizeBindin
         mVideoPlayer.setPlaying(false);
         // Output goes to a cropVideo folder under the app cache, and the folder is created on
         // first use.
-        final String cacheDir = CacheDirUtils.getCacheDirPath(mContext, "videoEd" + File.separator + "cropVideo");
+        final String cacheDir = CacheDirUtils.getDirPath(mContext, "videoEd" + File.separator + "cropVideo");
         if (!new File(cacheDir).exists()) {
             new File(cacheDir).mkdirs();
         }

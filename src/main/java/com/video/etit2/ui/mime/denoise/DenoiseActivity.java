@@ -226,7 +226,7 @@ public class DenoiseActivity extends WrapperBaseActivity<ActivityDenoiseBinding,
     @Override
     public void initView() {
         // Outputs go under the app cache directory, created here if it is missing.
-        baseFilePath = CacheDirUtils.getCacheDir(mContext, "videoEd" + File.separator + "tran");
+        baseFilePath = CacheDirUtils.getDirPath(mContext, "videoEd" + File.separator + "tran");
         File baseFile = new File(baseFilePath);
         if (!baseFile.exists()) {
             baseFile.mkdirs();

@@ -29,7 +29,7 @@ import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.base.BaseViewModel;
 import com.viterbi.common.utils.ToastUtils2;
-import com.viterbi.common.utils.FileShareUtils;
+import com.viterbi.common.utils.ShareUtils;
 
 import java.io.File;
 import java.util.List;
@@ -69,10 +69,10 @@ public class DetailActivity extends WrapperBaseActivity<ActivityDetailBinding, B
                                   break;
                               case 1:
                                   MyFileUtils.saveVideoToAlbum(mContext,entity.getPath());
-                                  ToastUtils2.showToast("已导出为系统相册");
+                                  ToastUtils2.showShort("已导出为系统相册");
                                   break;
                               case 2:
-                                  FileShareUtils.shareFile(mContext,"com.lekan.videoqnah.fileprovider",entity.getPath());
+                                  ShareUtils.shareFile(mContext,"com.lekan.videoqnah.fileprovider",entity.getPath());
                                   break;
                               case 3:
                                   // Only the database record is removed; the file at

@@ -13,7 +13,7 @@ import com.video.etit2.databinding.ActivityVideoSaveBinding;
 import com.video.etit2.ui.mime.crop.VideoPlayer;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.base.BaseViewModel;
-import com.viterbi.common.utils.FileShareUtils;
+import com.viterbi.common.utils.ShareUtils;
 
 /**
  * 保存界面
@@ -82,7 +82,7 @@ public class VideoSaveActivity extends WrapperBaseActivity<ActivityVideoSaveBind
     private void share(){
         // The authority must match the FileProvider declared for the app, and input must lie in a
         // path that provider exposes.
-        FileShareUtils.shareFile(mContext,"com.lekan.videoqnah.fileprovider",input);
+        ShareUtils.shareFile(mContext,"com.lekan.videoqnah.fileprovider",input);
     }
 
 

@@ -28,8 +28,8 @@ import com.viterbi.common.base.BaseViewModel;
 import com.viterbi.common.utils.LogUtils;
 import com.viterbi.common.utils.ToastUtils2;
 import com.viterbi.common.utils.CacheDirUtils;
-import com.viterbi.common.widget.dialog.DialogCallbacks;
-import com.viterbi.common.widget.dialog.DialogHelper;
+import com.viterbi.common.widget.dialog.ConfirmDialog;
+import com.viterbi.common.widget.dialog.DialogUtils;
 import com.xw.repo.BubbleSeekBar;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -172,7 +172,7 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
                 binding.ivPlay.setImageResource(R.mipmap.icon_play_play);
             }
         } else if (id == R.id.save) {
-            DialogHelper.showConfirmDialog(mContext, "", "点击确定开始保存", new DialogCallbacks.ConfirmCallback() {
+            DialogUtils.showConfirm(mContext, "", "点击确定开始保存", new ConfirmDialog.OnDialogListener() {
                 @Override
                 public void onConfirm() {
                     // The extracted file is saved from outPath, then the screen is closed.
@@ -200,7 +200,7 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 //提取音频,并加载
                 //创建文件夹
-                String s = CacheDirUtils.getPath(mContext, "videoEd" + File.separator + "audio");
+                String s = CacheDirUtils.getDirPath(mContext, "videoEd" + File.separator + "audio");
                 if (!new File(s).exists()) {
                     new File(s).mkdirs();
                 }

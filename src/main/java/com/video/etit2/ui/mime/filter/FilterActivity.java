@@ -268,7 +268,7 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
     }
 
     private void startMediaCodec() {
-        String rootDir = CacheDirUtils.getCacheDirPath(mContext, "videoEd" + File.separator + "filter");
+        String rootDir = CacheDirUtils.getDirPath(mContext, "videoEd" + File.separator + "filter");
         if (!new File(rootDir).exists()) {
             new File(rootDir).mkdirs();
         }

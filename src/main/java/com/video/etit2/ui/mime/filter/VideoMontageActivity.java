@@ -27,7 +27,7 @@ import com.viterbi.common.utils.ToastUtils2;
 import com.viterbi.common.utils.CacheDirUtils;
 import com.viterbi.common.utils.LogUtil;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
-import com.viterbi.common.widget.dialog.DialogUtil;
+import com.viterbi.common.widget.dialog.DialogUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -162,7 +162,7 @@ public class VideoMontageActivity extends WrapperBaseActivity<ActivityVideoMonta
                     // Intermediate names are fixed, so every merge writes and then deletes the
                     // same input1.ts and input2.ts in this folder. Only the final name carries a
                     // timestamp.
-                    String savePath = CacheDirUtils.getFilePath(mContext, getString(R.string.file_name)) + "/";
+                    String savePath = CacheDirUtils.getDirPath(mContext, getString(R.string.file_name)) + "/";
                     String saveName = savePath + "视频拼接" + VTBTimeUtils.currentDateParserLong() + ".mp4";
                     String path1;
                     String path2;
@@ -294,9 +294,9 @@ public class VideoMontageActivity extends WrapperBaseActivity<ActivityVideoMonta
         } else if (id == R.id.iv_play) {
             playPause();
         } else if (id == R.id.iv_title_right) {
-            DialogUtil.showConfirmDialog(mContext, "", getString(R.string.vbv_toast_warn_01), new ConfirmDialog.OnDialogClickListener() {
+            DialogUtils.showConfirm(mContext, "", getString(R.string.vbv_toast_warn_01), new ConfirmDialog.OnDialogListener() {
                 @Override
-                public void confirm() {
+                public void onConfirm() {
                     mergeVideo();
                 }
 

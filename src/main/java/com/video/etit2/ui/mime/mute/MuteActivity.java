@@ -126,7 +126,7 @@ public class MuteActivity extends WrapperBaseActivity<ActivityMuteBinding, BaseV
         // The switch must be on before any work starts. If it is off, the user gets a toast and
         // nothing is paused or written.
         if (!binding.stMute.isChecked()) {
-            ToastUtils2.showToast("请打开静音开关");
+            ToastUtils2.showShort("请打开静音开关");
             return;
         }
         // Playback is stopped before the file is processed.
@@ -140,7 +140,7 @@ public class MuteActivity extends WrapperBaseActivity<ActivityMuteBinding, BaseV
                 .doOnNext(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
-                        String dir = CacheDirUtils.getDir(mContext, "videoEd" + File.separator + "upend");
+                        String dir = CacheDirUtils.getDirPath(mContext, "videoEd" + File.separator + "upend");
                         if (!new File(dir).exists()) {
                             new File(dir).mkdirs();
                         }

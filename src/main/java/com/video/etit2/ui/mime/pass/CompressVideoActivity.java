@@ -216,7 +216,7 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
      * shows.
      */
     private void compressVideo2(Handler.Callback callback) {
-        String dir = CacheDirUtils.getDir(mContext, "videoEd" + File.separator + "compress");
+        String dir = CacheDirUtils.getDirPath(mContext, "videoEd" + File.separator + "compress");
         if (!new File(dir).exists()) {
             new File(dir).mkdirs();
         }

@@ -228,7 +228,7 @@ public class VideoAnimPresenterImpl extends BasePresenter<VideoAnimView> impleme
 
                 // The output folder is created if missing. The download itself goes to a separate
                 // dated folder.
-                String cacheDir = CacheDirUtils.getCacheDir(activity,
+                String cacheDir = CacheDirUtils.getDirPath(activity,
                         "videoEd" + File.separator + "videoDispose");
                 File file = new File(cacheDir);
 

@@ -74,7 +74,7 @@ public class TranscodActivity extends WrapperBaseActivity<ActivityTranscodBindin
     public void initView() {
         // Results go into the videoEd/tran cache subdirectory. initData creates it when it is
         // missing.
-        output = CacheDirUtils.getDiskCacheDir(mContext, "videoEd" +  File.separator  + "tran");
+        output = CacheDirUtils.getDirPath(mContext, "videoEd" +  File.separator  + "tran");
         initToolBar("视频转码");
         setToolBarBg(null);
         getTopicTitle().setTextColor(Color.WHITE);

@@ -118,7 +118,7 @@ public class VideoToGifActivity extends WrapperBaseActivity<ActivityVideoToGifBi
 
     @Override
     public void initView() {
-        output = CacheDirUtils.getDiskCacheDir(mContext, "videoEd" + File.separator + "tran");
+        output = CacheDirUtils.getDirPath(mContext, "videoEd" + File.separator + "tran");
         if (!new File(output).exists()) {
             new File(output).mkdirs();
         }

@@ -211,7 +211,7 @@ public class VideoToPictureActivity extends WrapperBaseActivity<ActivityVideoToP
         // Created on the main thread, so this Handler is bound to the main looper.
         FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler());
 
-        String dirPath = CacheDirUtils.getCacheDir(mContext, "videoEd" + File.separator + "Images");
+        String dirPath = CacheDirUtils.getDirPath(mContext, "videoEd" + File.separator + "Images");
         File videoDirBean = new File(dirPath);
         if (!videoDirBean.exists()) {
             videoDirBean.mkdirs();
@@ -252,7 +252,7 @@ public class VideoToPictureActivity extends WrapperBaseActivity<ActivityVideoToP
                                         // The dialog is dismissed and the output folder is shown
                                         // whatever resultCode is.
                                         dialog.dismiss();
-                                        ToastUtils2.show("处理成功-->图片路径：" + dir);
+                                        ToastUtils2.showShort("处理成功-->图片路径：" + dir);
                                     }
                                 });
                             }

@@ -165,7 +165,7 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
         // Nothing runs unless the video-reverse switch is on. The audio switch then selects
         // between mode 3 (video and audio) and mode 1 (video only).
         if (!binding.stVideoUpend.isChecked()) {
-            ToastUtils2.showWarning("请打开视频倒放开关");
+            ToastUtils2.showShort("请打开视频倒放开关");
             return;
         }
 
@@ -184,7 +184,7 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
                 .doOnNext(integer -> {
 
                     // Directory creation happens inside doOnNext, so it runs on the io thread.
-                    String dirPath = CacheDirUtils.getCacheDir(mContext, "videoEd" + File.separator + "upend");
+                    String dirPath = CacheDirUtils.getDirPath(mContext, "videoEd" + File.separator + "upend");
                     File videoDirBean = new File(dirPath);
                     if (!videoDirBean.exists()) {
                         videoDirBean.mkdirs();

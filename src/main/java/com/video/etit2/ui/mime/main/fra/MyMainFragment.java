@@ -77,7 +77,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BaseViewModel
                     @Override
                     public void onConfirm() {
                         CacheUtils.clearAllCache(mContext);
-                        ToastUtils2.show("已清除缓存");
+                        ToastUtils2.showShort("已清除缓存");
                         // The label is reset to a fixed value rather than re-reading the size
                         // after clearing.
                         binding.tvCache.setText("0KB");

@@ -24,7 +24,7 @@ class PermissionPickCallback implements PermissionHelper.PermissionCallback {
     }
 
     @Override
-    public void onPermissionResult(boolean permission) {
+    public void onResult(boolean permission) {
         // Once permissions are granted, open the album picker
         if (permission) {
             EasyPhotos.createAlbum(fragment.mContext, false, true, new GlideEngine())

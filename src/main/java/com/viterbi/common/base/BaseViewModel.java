@@ -1,0 +1,7 @@
+package com.viterbi.common.base;
+
+/**
+ * Marks a screen's presenter contract.
+ */
+public interface BaseViewModel {
+}

@@ -28,8 +28,8 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public final class LocalCloudServer {
 
-    /** The setting (a system property) holding the base address, ending in "/". */
-    public static final String PROPERTY = "videoqnah.cloud.url";
+    /** The setting (a system property) ApiUrls and the upload read their base address from. */
+    public static final String PROPERTY = "app.server";
 
     private static LocalCloudServer running;
 
@@ -56,12 +56,12 @@ public final class LocalCloudServer {
 
     private LocalCloudServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/storage/", this::storage);
-        server.createContext("/video/submit", ex -> submit(ex, false));
-        server.createContext("/face/submit", ex -> submit(ex, true));
-        server.createContext("/video/task", ex -> status(ex, "taskFlag"));
-        server.createContext("/face/task", ex -> status(ex, "taskId"));
+        server.createContext("/ai/video/submit", ex -> submit(ex, false));
+        server.createContext("/ai/face/submit", ex -> submit(ex, true));
+        server.createContext("/ai/video/task", ex -> status(ex, "taskFlag"));
+        server.createContext("/ai/face/task", ex -> status(ex, "taskId"));
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "local-cloud");
             t.setDaemon(true);
@@ -158,7 +158,7 @@ public final class LocalCloudServer {
             return;
         }
         String status = task.status.matches("\\d+") ? task.status : "\"" + task.status + "\"";
-        String resultUrl = task.resultKey == null ? "" : base + "storage/" + task.resultKey;
+        String resultUrl = task.resultKey == null ? "" : base + "/storage/" + task.resultKey;
         send(ex, 200, "application/json", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"status\":" + status
                 + ",\"percentage\":" + task.percentage + ",\"resultUrl\":\"" + resultUrl + "\"}}");
     }

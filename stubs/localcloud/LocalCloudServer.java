@@ -1,10 +1,11 @@
 // Stands in for the two remote services the AI effects screen talks to, which this machine cannot
 // reach: the object storage that WpsFileUploader uploads into, and the AI effects service behind
 // com.video.etit2.common.ApiUrls (video cut-out/anime and photo-to-video tasks, with their status
-// polls). One HTTP server on 127.0.0.1 at a free port; start() puts its address into the setting
-// that ApiUrls and the upload read. It really stores what is uploaded and really runs each task on
-// the stored input: a video task hands the uploaded video back as its result, a photo task turns
-// the uploaded picture into a short still video with the ffmpeg binary.
+// polls). One HTTP server on 127.0.0.1, at the address of the setting that ApiUrls and the upload
+// read (system property app.server), started by the runs that need it. It really stores what is
+// uploaded and really runs each task on the stored input: a video task hands the uploaded video
+// back as its result, a photo task turns the uploaded picture into a short still video with the
+// ffmpeg binary.
 package localcloud;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -14,8 +15,10 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -45,17 +48,27 @@ public final class LocalCloudServer {
         volatile String resultKey;
     }
 
-    /** Starts the server once per class loader, sets the setting and returns the base address. */
+    /**
+     * Serves at the address the setting names (the build reserves a free port for the tests) or,
+     * when it names none, at a free port, which it then writes into the setting. Returns the
+     * address. Once per run: when another class loader of this run already serves there, that
+     * server is used.
+     */
     public static synchronized String start() throws IOException {
+        String base = System.getProperty(PROPERTY);
         if (running == null) {
-            running = new LocalCloudServer();
+            try {
+                running = new LocalCloudServer(base == null ? 0 : Math.max(0, URI.create(base).getPort()));
+            } catch (BindException e) {
+                return base;
+            }
         }
         System.setProperty(PROPERTY, running.base);
         return running.base;
     }
 
-    private LocalCloudServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    private LocalCloudServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/storage/", this::storage);
         server.createContext("/ai/video/submit", ex -> submit(ex, false));
@@ -93,55 +106,54 @@ public final class LocalCloudServer {
     /**
      * Video submit (videoUrl[, mattingType]) answers {"code":0,"data":{"taskFlag":"…"}}; face
      * submit (imageUrl, templateId) answers {"code":0,"data":<number>}. The input is the stored
-     * object the URL's path names, whatever host it carries.
+     * object the URL's path names, whatever host it carries; a missing or empty one is refused
+     * with a non-zero code and no data.
      */
     private void submit(HttpExchange ex, boolean face) throws IOException {
-        Map<String, String> query = query(ex);
-        String url = query.get(face ? "imageUrl" : "videoUrl");
-        if (url == null) {
-            send(ex, 200, "application/json", "{\"code\":1,\"msg\":\"missing url\",\"data\":null}");
+        String url = String.valueOf(query(ex).get(face ? "imageUrl" : "videoUrl"));
+        byte[] input = objects.get(url.replaceFirst("^[a-z]+://[^/]*/", ""));
+        if (input == null || input.length == 0) {
+            send(ex, 200, "application/json", "{\"code\":1,\"msg\":\"no file at " + url + "\",\"data\":null}");
             return;
         }
-        byte[] input = objects.get(url.replaceFirst("^[a-z]+://[^/]*/", ""));
         String ext = url.contains(".") ? url.substring(url.lastIndexOf('.')) : "";
         Task task = new Task();
         String id = face ? String.valueOf(nextFaceTask.getAndIncrement())
                 : UUID.randomUUID().toString().replace("-", "");
+        task.status = face ? "0" : "processing";
         tasks.put(id, task);
-        if (input == null || input.length == 0) {
-            task.status = "fail";
-        } else if (!face) {
-            objects.put("results/" + id + ext, input);
-            task.resultKey = "results/" + id + ext;
-            task.percentage = 100;
-            task.status = "success";
-        } else {
-            task.status = "0";
-            server.getExecutor().execute(() -> animatePicture(task, id, ext, input));
-        }
+        server.getExecutor().execute(() -> process(task, id, ext, input, face));
         send(ex, 200, "application/json", face ? "{\"code\":0,\"msg\":\"ok\",\"data\":" + id + "}"
                 : "{\"code\":0,\"msg\":\"ok\",\"data\":{\"taskFlag\":\"" + id + "\"}}");
     }
 
-    /** Makes a 3-second video of the picture; a picture ffmpeg cannot read gives status 2. */
-    private void animatePicture(Task task, String id, String ext, byte[] input) {
+    /**
+     * A video task hands back the input when ffmpeg can decode it as a video (status "success"),
+     * else "fail". A face task makes a 3-second video (75 frames) of the picture (status 1); a picture ffmpeg
+     * cannot read gives status 2, no face found.
+     */
+    private void process(Task task, String id, String ext, byte[] input, boolean face) {
         try {
             File dir = Files.createTempDirectory("local-cloud").toFile();
             File in = new File(dir, "in" + ext);
-            File out = new File(dir, "out.mp4");
+            File out = new File(dir, face ? "out.mp4" : "out" + ext);
             Files.write(in.toPath(), input);
             task.percentage = 50;
-            Process p = new ProcessBuilder("ffmpeg", "-y", "-loop", "1", "-i", in.getPath(), "-t", "3",
-                    "-vf", "scale=trunc(iw/2)*2:trunc(ih/2)*2", "-pix_fmt", "yuv420p", out.getPath())
+            Process p = new ProcessBuilder(face
+                    ? new String[]{"ffmpeg", "-y", "-i", in.getPath(), "-vf", "loop=loop=74:size=1,"
+                    + "scale=trunc(iw/2)*2:trunc(ih/2)*2", "-pix_fmt", "yuv420p", out.getPath()}
+                    : new String[]{"ffmpeg", "-y", "-i", in.getPath(), "-map", "0:v:0", "-f", "null", "-"})
                     .redirectErrorStream(true).redirectOutput(new File(dir, "log")).start();
-            if (p.waitFor() == 0 && out.length() > 0) {
-                objects.put("results/" + id + ".mp4", Files.readAllBytes(out.toPath()));
-                task.resultKey = "results/" + id + ".mp4";
-                task.percentage = 100;
-                task.status = "1";
-            } else {
-                task.status = "2";
+            boolean done = p.waitFor() == 0 && (!face || out.length() > 0);
+            if (done && face) {
+                input = Files.readAllBytes(out.toPath());
             }
+            if (done) {
+                task.resultKey = "results/" + id + out.getName().substring(3);
+                objects.put(task.resultKey, input);
+                task.percentage = 100;
+            }
+            task.status = face ? (done ? "1" : "2") : (done ? "success" : "fail");
         } catch (IOException | InterruptedException e) {
             task.status = "fail";
         }

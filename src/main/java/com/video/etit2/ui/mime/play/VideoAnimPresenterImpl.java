@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.frank.ffmpeg.handler.FFmpegHandler;
+import com.frank.ffmpeg.listener.OnHandleListener;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.kongzue.dialogx.dialogs.WaitDialog;
@@ -180,10 +182,10 @@ public class VideoAnimPresenterImpl extends BasePresenter<VideoAnimView> impleme
                                         @Override
                                         public void onNext(Long aLong) {
                                             // Going through BigDecimal turns a Gson number such as
-                                            // "1.23456789E8" into plain digits, "123456789". This
-                                            // happens when the timer fires.
+                                            // "1.23456789E8" or "1000.0" into plain digits,
+                                            // "123456789" or "1000". This happens when the timer fires.
                                             String taskId = new BigDecimal(
-                                                    respone.getData().toString()).toString();
+                                                    respone.getData().toString()).toBigInteger().toString();
 
                                             pollTaskStatus(taskId, 2);
                                         }
@@ -265,8 +267,25 @@ public class VideoAnimPresenterImpl extends BasePresenter<VideoAnimView> impleme
                                 String formatStirng =
                                         "ffmpeg -f lavfi -t %d -i color=c=black:s=%dx%d -i %s -filter_complex overlay %s";
 
-                                VTBStringUtils.getFFmpegCmd(formatStirng,
+                                String[] cmds = VTBStringUtils.getFFmpegCmd(formatStirng,
                                         duration, width, height, savePath, videoSavePath);
+                                new FFmpegHandler(null).executeSync(cmds, new OnHandleListener() {
+                                    @Override
+                                    public void onBegin() {
+                                    }
+
+                                    @Override
+                                    public void onProgress(int progress, int max) {
+                                    }
+
+                                    @Override
+                                    public void onMsg(String msg) {
+                                    }
+
+                                    @Override
+                                    public void onEnd(int resultCode, String msg) {
+                                    }
+                                });
 
                                 // 删除剩余文件
                                 FileUtils.delete(new File(savePath).getParentFile());

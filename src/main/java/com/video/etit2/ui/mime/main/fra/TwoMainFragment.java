@@ -36,7 +36,7 @@ import java.util.List;
  * Lists saved videos with play, export, share, delete and rename actions, plus three entry tiles
  * that open VideoAnimActivity.
  */
-public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BaseViewModel> implements HistoryAdapter.OnRenameListener {
+public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BaseViewModel> implements HistoryAdapter.RenameListener {
 
     private HistoryAdapter adapter;
 
@@ -159,7 +159,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BaseViewMod
 
         InputInfo inputInfo = new InputInfo();
         // The input box styling uses colorF5C72A.
-        inputInfo.h(mContext.getResources().getColor(R.color.colorF5C72A));
+        inputInfo.setCursorColor(mContext.getResources().getColor(R.color.colorF5C72A));
         new InputDialog("重命名", "请输入你要修改的文件名", "确定","取消")
                 .setCancelable(false)//设置点击遮罩是否关闭消息框
                 .setInputInfo(inputInfo)//设置输入框样式

@@ -38,11 +38,6 @@ final class ExoPlayerImpl implements ExoPlayer {
     }
 
     @Override
-    public void removeListener(Listener listener) {
-        listeners.remove(listener);
-    }
-
-    @Override
     public synchronized void setMediaItem(MediaItem mediaItem) {
         this.mediaItem = mediaItem;
         positionMs = 0;
@@ -88,18 +83,8 @@ final class ExoPlayerImpl implements ExoPlayer {
     }
 
     @Override
-    public synchronized boolean getPlayWhenReady() {
-        return playWhenReady;
-    }
-
-    @Override
     public synchronized boolean isPlaying() {
         return playWhenReady && state == STATE_READY;
-    }
-
-    @Override
-    public synchronized int getPlaybackState() {
-        return state;
     }
 
     /** Seeking an ended player makes it ready again. */

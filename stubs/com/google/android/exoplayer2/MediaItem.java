@@ -16,10 +16,6 @@ public final class MediaItem {
 
     /** A file path or a file: URI. */
     public static MediaItem fromUri(String uri) {
-        return fromUri(Uri.parse(uri));
-    }
-
-    public static MediaItem fromUri(Uri uri) {
-        return new MediaItem(uri.getScheme() == null || "file".equals(uri.getScheme()) ? uri.getPath() : uri.toString());
+        return new MediaItem(uri.startsWith("file:") ? Uri.parse(uri).getPath() : uri);
     }
 }

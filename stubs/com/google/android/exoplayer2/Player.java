@@ -24,8 +24,6 @@ public interface Player {
 
     void addListener(Listener listener);
 
-    void removeListener(Listener listener);
-
     void setMediaItem(MediaItem mediaItem);
 
     /** Reads the media's duration; a file that cannot be read leaves the player idle. */
@@ -33,11 +31,7 @@ public interface Player {
 
     void setPlayWhenReady(boolean playWhenReady);
 
-    boolean getPlayWhenReady();
-
     boolean isPlaying();
-
-    int getPlaybackState();
 
     void seekTo(long positionMs);
 

@@ -82,7 +82,7 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
         setRightTitleOnClickListener();
-        binding.seekBar.setOnProgressChangedListener(new BubbleSeekBar.k() {
+        binding.seekBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
             public void a(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 // 跳转播放
@@ -111,7 +111,7 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
             }
 
             @Override
-            public void b(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
 
             }
 

@@ -18,7 +18,7 @@ import com.kongzue.dialogx.dialogs.BottomMenu;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import com.lekan.videoqnah.R;
-import com.molihuan.pathselector.d.a_2;
+import com.molihuan.pathselector.entity.FileBean;
 import com.molihuan.pathselector.fragment.BasePathSelectFragment;
 import com.video.etit2.databinding.ActivityTranscodBinding;
 import com.video.etit2.ui.mime.crop.VideoPlayer;
@@ -115,16 +115,16 @@ public class TranscodActivity extends WrapperBaseActivity<ActivityTranscodBindin
                 showDialog();
                 break;
             case R.id.cl_outpath:
-                com.molihuan.pathselector.a_2.a(mContext, 2)
-                        .h(output)
-                        .e(true)
-                        .d(0)
-                        .b(0)
-                        .c(new com.molihuan.pathselector.d.b_2("选择目录", 14, Color.WHITE))
-                        .a(mContext.getColor(R.color.colorF5C72A))
-                        .g(new com.molihuan.pathselector.f.b_2(new com.molihuan.pathselector.d.b_2("选择", 16, Color.WHITE)) {
+                com.molihuan.pathselector.PathSelector.build(mContext, 2)
+                        .setRootPath(output)
+                        .setAlwaysShowHandleFragment(true)
+                        .setSortType(0)
+                        .setMaxCount(0)
+                        .setTitlebarMainTitle(new com.molihuan.pathselector.entity.FontBean("选择目录", 14, Color.WHITE))
+                        .setTitlebarBG(mContext.getColor(R.color.colorF5C72A))
+                        .setHandleItemListeners(new com.molihuan.pathselector.listener.CommonItemListener(new com.molihuan.pathselector.entity.FontBean("选择", 16, Color.WHITE)) {
                             @Override
-                            public boolean b(View rightView, TextView tvSelectFile, List<a_2> fileList, String presentPath, BasePathSelectFragment fragment) {
+                            public boolean onClick(View rightView, TextView tvSelectFile, List<FileBean> fileList, String presentPath, BasePathSelectFragment fragment) {
                                 fragment.dismiss();
                                 binding.tvOutpath.setText(presentPath);
                                 return false;
@@ -141,15 +141,15 @@ public class TranscodActivity extends WrapperBaseActivity<ActivityTranscodBindin
             case R.id.cl_path:
                 // Only the first returned item is used. The player is reloaded with it, and labels
                 // and format are reset through initData.
-                com.huantansheng.easyphotos.b_2.a(mContext, false, true, new GlideEngine()).e().l(3).g(1).n(new com.huantansheng.easyphotos.c.b_2() {
+                com.huantansheng.easyphotos.EasyPhotos.createAlbum(mContext, false, true, new GlideEngine()).e().l(3).g(1).n(new com.huantansheng.easyphotos.callback.SelectCallback() {
                     @Override
-                    public void a() {
+                    public void onCancel() {
 
                     }
 
                     @Override
-                    public void b(ArrayList<Photo> resultPhotos, boolean isOriginal) {
-                        input=resultPhotos.get(0).c;
+                    public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
+                        input=resultPhotos.get(0).path;
                         initData();
                         mVideoPlayer.setDataSource(mContext, input);
                     }

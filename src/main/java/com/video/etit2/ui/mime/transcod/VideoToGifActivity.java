@@ -73,7 +73,7 @@ public class VideoToGifActivity extends WrapperBaseActivity<ActivityVideoToGifBi
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this);
-        binding.seekbar.setOnProgressChangedListener(new BubbleSeekBar.k() {
+        binding.seekbar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
             public void a(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
                 // Keeps the aspect ratio: the longer side takes the bar value and the shorter side
@@ -88,7 +88,7 @@ public class VideoToGifActivity extends WrapperBaseActivity<ActivityVideoToGifBi
             }
 
             @Override
-            public void b(BubbleSeekBar bubbleSeekBar, int i, float v) {
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int i, float v) {
 
             }
 
@@ -97,7 +97,7 @@ public class VideoToGifActivity extends WrapperBaseActivity<ActivityVideoToGifBi
 
             }
         });
-        binding.seekbar2.setOnProgressChangedListener(new BubbleSeekBar.k() {
+        binding.seekbar2.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
             public void a(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
                 // The second bar sets how many seconds from the start go into the GIF.
@@ -105,7 +105,7 @@ public class VideoToGifActivity extends WrapperBaseActivity<ActivityVideoToGifBi
             }
 
             @Override
-            public void b(BubbleSeekBar bubbleSeekBar, int i, float v) {
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int i, float v) {
 
             }
 

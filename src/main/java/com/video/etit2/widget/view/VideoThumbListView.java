@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.example.videoedit.adapter.TrimVideoAdapter;
-import com.example.videoedit.model.VideoInfo;
+import com.example.videoedit.bean.ThumbInfo;
 import com.example.videoedit.utils.FileUtils2;
 import com.example.videoedit.utils.FrameExtractThread;
 import com.example.videoedit.utils.MediaDurationReader;
@@ -492,9 +492,9 @@ public class VideoThumbListView extends FrameLayout {
         public void handleMessage(Message msg) {
             VideoThumbListView view = viewRef.get();
             if (view == null) return;
-            // what 0 carries one extracted frame as a VideoInfo, appended to the adapter.
+            // what 0 carries one extracted frame as a ThumbInfo, appended to the adapter.
             if (msg.what == 0) {
-                VideoInfo info = (VideoInfo) msg.obj;
+                ThumbInfo info = (ThumbInfo) msg.obj;
                 if (view.adapter != null) {
                     view.adapter.addItemVideoInfo(info);
                     view.adapter.getItemCount();

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.bumptech.glide.Glide;
 import com.example.videoedit.adapter.TrimVideoAdapter;
 import com.example.videoedit.model.FilterItem;
-import com.example.videoedit.model.ThumbInfo;
+import com.example.videoedit.bean.ThumbInfo;
 import com.example.videoedit.utils.MediaDurationReader;
 import com.example.videoedit.utils.ScreenUtils;
 import com.example.videoedit.utils.VideoEditUtils;
@@ -273,7 +273,7 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
             new File(rootDir).mkdirs();
         }
         // The timestamp in the name keeps repeated exports from overwriting each other.
-        String mVideoUrl = rootDir + File.separator + "视频滤镜" + VideoEditUtils.getTimestamp() + ".mp4";
+        String mVideoUrl = rootDir + File.separator + "视频滤镜" + VideoEditUtils.generateFileName() + ".mp4";
         mMp4Composer = new VideoComposer(mVideoPath, mVideoUrl)
                 .fillMode(FillMode.PRESERVE_ASPECT_FIT)
                 .filter(MagicFilterUtils.createFilter())

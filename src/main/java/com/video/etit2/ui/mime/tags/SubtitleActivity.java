@@ -296,7 +296,7 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
                         // source-to-preview ratios, before saving as PNG.
                         ImageUtils.save(VTBStringUtils.small(ConvertUtils.view2Bitmap(((ActivitySubtitleBinding)binding).rlTuya),hei,wei),imagePath, Bitmap.CompressFormat.PNG);
                         //保存完了之后将图片嵌入到视频中
-                        final String outputPath = parent + File.separator + "添加字幕"+ VideoEditUtils.getNameSuffix() + ".mp4";
+                        final String outputPath = parent + File.separator + "添加字幕"+ VideoEditUtils.generateFileName() + ".mp4";
 
                         // overlay=0:0 puts the PNG's top-left corner on the video's top-left
                         // corner. -y overwrites an existing output file.

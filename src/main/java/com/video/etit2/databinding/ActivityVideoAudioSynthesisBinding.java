@@ -1,0 +1,101 @@
+package com.video.etit2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.lekan.videoqnah.R;
+import com.viterbi.common.databinding.ViewToolbarBinding;
+
+/**
+ * Typed view references for activity_video_audio_synthesis. The concrete subclass fills these fields from its binding slots.
+ */
+public abstract class ActivityVideoAudioSynthesisBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout clAudio;
+
+  @NonNull
+  public final ViewToolbarBinding include;
+
+  @NonNull
+  public final ImageView ivPlay;
+
+  @NonNull
+  public final PlayerView playerView;
+
+  @NonNull
+  public final TextView save;
+
+  @NonNull
+  public final TextView tvAudioName;
+
+  /**
+   * Set through setOnClickListener, which the subclass implements.
+   */
+  @Bindable
+  protected View.OnClickListener mOnClickListener;
+
+  protected ActivityVideoAudioSynthesisBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ConstraintLayout clAudio, ViewToolbarBinding include, ImageView ivPlay,
+      PlayerView playerView, TextView save, TextView tvAudioName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.clAudio = clAudio;
+    this.include = include;
+    this.ivPlay = ivPlay;
+    this.playerView = playerView;
+    this.save = save;
+    this.tvAudioName = tvAudioName;
+  }
+
+  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+
+  @Nullable
+  public View.OnClickListener getOnClickListener() {
+    return mOnClickListener;
+  }
+
+  @NonNull
+  public static ActivityVideoAudioSynthesisBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityVideoAudioSynthesisBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityVideoAudioSynthesisBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    // The layout id decides which binding class is created, so it must stay activity_video_audio_synthesis.
+    return ViewDataBinding.<ActivityVideoAudioSynthesisBinding>inflateInternal(inflater, R.layout.activity_video_audio_synthesis, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityVideoAudioSynthesisBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityVideoAudioSynthesisBinding>inflateInternal(inflater, R.layout.activity_video_audio_synthesis, null, false, component);
+  }
+
+  public static ActivityVideoAudioSynthesisBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityVideoAudioSynthesisBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of a activity_video_audio_synthesis layout.
+    return (ActivityVideoAudioSynthesisBinding)bind(component, view, R.layout.activity_video_audio_synthesis);
+  }
+}

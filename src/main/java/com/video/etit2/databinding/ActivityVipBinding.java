@@ -1,0 +1,70 @@
+package com.video.etit2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lekan.videoqnah.R;
+
+/**
+ * Typed view references for activity_vip. The concrete subclass fills these fields from its binding slots.
+ */
+public abstract class ActivityVipBinding extends ViewDataBinding {
+  /**
+   * Set through setOnClickListener, which the subclass implements.
+   */
+  @Bindable
+  protected View.OnClickListener mOnClickListener;
+
+  protected ActivityVipBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+
+  @Nullable
+  public View.OnClickListener getOnClickListener() {
+    return mOnClickListener;
+  }
+
+  @NonNull
+  public static ActivityVipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityVipBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityVipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    // The layout id decides which binding class is created, so it must stay activity_vip.
+    return ViewDataBinding.<ActivityVipBinding>inflateInternal(inflater, R.layout.activity_vip, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityVipBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityVipBinding>inflateInternal(inflater, R.layout.activity_vip, null, false, component);
+  }
+
+  public static ActivityVipBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityVipBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of a activity_vip layout.
+    return (ActivityVipBinding)bind(component, view, R.layout.activity_vip);
+  }
+}

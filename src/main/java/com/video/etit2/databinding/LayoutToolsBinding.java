@@ -1,0 +1,70 @@
+package com.video.etit2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lekan.videoqnah.R;
+
+/**
+ * Typed view references for layout_tools. The concrete subclass fills these fields from its binding slots.
+ */
+public abstract class LayoutToolsBinding extends ViewDataBinding {
+  /**
+   * Set through setOnClickListener, which the subclass implements.
+   */
+  @Bindable
+  protected View.OnClickListener mOnClickListener;
+
+  protected LayoutToolsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+
+  @Nullable
+  public View.OnClickListener getOnClickListener() {
+    return mOnClickListener;
+  }
+
+  @NonNull
+  public static LayoutToolsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static LayoutToolsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutToolsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    // The layout id decides which binding class is created, so it must stay layout_tools.
+    return ViewDataBinding.<LayoutToolsBinding>inflateInternal(inflater, R.layout.layout_tools, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutToolsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutToolsBinding>inflateInternal(inflater, R.layout.layout_tools, null, false, component);
+  }
+
+  public static LayoutToolsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutToolsBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of a layout_tools layout.
+    return (LayoutToolsBinding)bind(component, view, R.layout.layout_tools);
+  }
+}

@@ -18,7 +18,8 @@ import com.lekan.videoqnah.R;
 import com.viterbi.common.databinding.ViewToolbarBinding;
 
 /**
- * Typed view references for activity_denoise. The concrete subclass fills these fields from its binding slots.
+ * Typed view references for activity_denoise. The concrete subclass fills these fields from its binding
+ * slots and applies the click listener.
  */
 public abstract class ActivityDenoiseBinding extends ViewDataBinding {
   @NonNull

@@ -19,7 +19,8 @@ import com.lekan.videoqnah.R;
 import com.viterbi.common.databinding.ViewToolbarBinding;
 
 /**
- * Typed view references for activity_doodle. The concrete subclass fills these fields from its binding slots.
+ * Typed view references for activity_doodle. The concrete subclass fills these fields from its binding
+ * slots and applies the click listener.
  */
 public abstract class ActivityDoodleBinding extends ViewDataBinding {
   @NonNull
@@ -32,13 +33,7 @@ public abstract class ActivityDoodleBinding extends ViewDataBinding {
   public final ViewToolbarBinding include;
 
   @NonNull
-  public final ImageView ivClear;
-
-  @NonNull
   public final ImageView ivPlay;
-
-  @NonNull
-  public final ImageView ivUndo;
 
   @NonNull
   public final RelativeLayout layoutSurfaceView;
@@ -48,6 +43,12 @@ public abstract class ActivityDoodleBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView save;
+
+  @NonNull
+  public final TextView tvClear;
+
+  @NonNull
+  public final TextView tvUndo;
 
   @NonNull
   public final View view;
@@ -60,18 +61,18 @@ public abstract class ActivityDoodleBinding extends ViewDataBinding {
 
   protected ActivityDoodleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clColor, GlVideoView glsurfaceview, ViewToolbarBinding include,
-      ImageView ivClear, ImageView ivPlay, ImageView ivUndo, RelativeLayout layoutSurfaceView,
-      RelativeLayout rlTuya, TextView save, View view) {
+      ImageView ivPlay, RelativeLayout layoutSurfaceView, RelativeLayout rlTuya, TextView save,
+      TextView tvClear, TextView tvUndo, View view) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clColor = clColor;
     this.glsurfaceview = glsurfaceview;
     this.include = include;
-    this.ivClear = ivClear;
     this.ivPlay = ivPlay;
-    this.ivUndo = ivUndo;
     this.layoutSurfaceView = layoutSurfaceView;
     this.rlTuya = rlTuya;
     this.save = save;
+    this.tvClear = tvClear;
+    this.tvUndo = tvUndo;
     this.view = view;
   }
 

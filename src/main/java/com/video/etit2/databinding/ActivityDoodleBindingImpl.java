@@ -41,23 +41,23 @@ public class ActivityDoodleBindingImpl extends ActivityDoodleBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (com.example.videoedit.videoeffect.GlVideoView) bindings[8]
             , (com.viterbi.common.databinding.ViewToolbarBinding) bindings[6]
-            , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[4]
             , (android.widget.RelativeLayout) bindings[7]
             , (android.widget.RelativeLayout) bindings[9]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[10]
             );
         setContainedBinding(this.include);
         // Clears the tags mapBindings used to find each view.
         this.clColor.setTag(null);
-        this.ivClear.setTag(null);
         this.ivPlay.setTag(null);
-        this.ivUndo.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.save.setTag(null);
+        this.tvClear.setTag(null);
+        this.tvUndo.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -141,10 +141,10 @@ public class ActivityDoodleBindingImpl extends ActivityDoodleBinding {
         android.view.View.OnClickListener onClickListener = mOnClickListener;
         if ((dirtyFlags & 0x6L) != 0) {
             this.clColor.setOnClickListener(onClickListener);
-            this.ivClear.setOnClickListener(onClickListener);
             this.ivPlay.setOnClickListener(onClickListener);
-            this.ivUndo.setOnClickListener(onClickListener);
             this.save.setOnClickListener(onClickListener);
+            this.tvClear.setOnClickListener(onClickListener);
+            this.tvUndo.setOnClickListener(onClickListener);
         }
         executeBindingsOn(include);
     }

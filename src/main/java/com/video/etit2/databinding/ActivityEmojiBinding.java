@@ -20,7 +20,8 @@ import com.viterbi.common.databinding.ViewToolbarBinding;
 import com.xiaopo.flying.sticker.StickerView;
 
 /**
- * Typed view references for activity_emoji. The concrete subclass fills these fields from its binding slots.
+ * Typed view references for activity_emoji. The concrete subclass fills these fields from its binding
+ * slots and applies the click listener.
  */
 public abstract class ActivityEmojiBinding extends ViewDataBinding {
   @NonNull

@@ -14,7 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lekan.videoqnah.R;
 
 /**
- * Typed view references for activity_launcher. The concrete subclass fills these fields from its binding slots.
+ * Typed view references for activity_launcher. The concrete subclass fills these fields from its binding
+ * slots and applies the click listener.
  */
 public abstract class ActivityLauncherBinding extends ViewDataBinding {
   @NonNull

@@ -16,7 +16,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.lekan.videoqnah.R;
 
 /**
- * Typed view references for activity_main. The concrete subclass fills these fields from its binding slots.
+ * Typed view references for activity_main. The concrete subclass fills these fields from its binding
+ * slots and applies the click listener.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull

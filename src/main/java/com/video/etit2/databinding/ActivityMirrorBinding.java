@@ -21,7 +21,8 @@ import com.video.etit2.widget.view.VideoThumbListView;
 import com.viterbi.common.databinding.ViewToolbarBinding;
 
 /**
- * Typed view references for activity_mirror. The concrete subclass fills these fields from its binding slots.
+ * Typed view references for activity_mirror. The concrete subclass fills these fields from its binding
+ * slots and applies the click listener.
  */
 public abstract class ActivityMirrorBinding extends ViewDataBinding {
   @NonNull

@@ -19,7 +19,8 @@ import com.video.etit2.widget.view.VideoThumbListView;
 import com.viterbi.common.databinding.ViewToolbarBinding;
 
 /**
- * Typed view references for activity_speed. The concrete subclass fills these fields from its binding slots.
+ * Typed view references for activity_speed. The concrete subclass fills these fields from its binding
+ * slots and applies the click listener.
  */
 public abstract class ActivitySpeedBinding extends ViewDataBinding {
   @NonNull

@@ -16,7 +16,8 @@ import com.lekan.videoqnah.R;
 import com.viterbi.common.databinding.ViewToolbarBinding;
 
 /**
- * Typed view references for activity_video_anim. The concrete subclass fills these fields from its binding slots.
+ * Typed view references for activity_video_anim. The concrete subclass fills these fields from its binding
+ * slots and applies the click listener.
  */
 public abstract class ActivityVideoAnimBinding extends ViewDataBinding {
   @NonNull

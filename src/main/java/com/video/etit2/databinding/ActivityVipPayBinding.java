@@ -13,7 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lekan.videoqnah.R;
 
 /**
- * Typed view references for activity_vip_pay. The concrete subclass fills these fields from its binding slots.
+ * Binding for activity_vip_pay: the root alone, with the click listener variable that every layout of
+ * this app declares.
  */
 public abstract class ActivityVipPayBinding extends ViewDataBinding {
   /**

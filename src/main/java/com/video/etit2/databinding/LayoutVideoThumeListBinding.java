@@ -17,7 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lekan.videoqnah.R;
 
 /**
- * Typed view references for layout_video_thume_list. The concrete subclass fills these fields from its binding slots.
+ * Typed view references for layout_video_thume_list. The concrete subclass fills these fields from its binding
+ * slots and applies the click listener.
  */
 public abstract class LayoutVideoThumeListBinding extends ViewDataBinding {
   @NonNull

@@ -158,7 +158,7 @@ public class MuteActivity extends WrapperBaseActivity<ActivityMuteBinding, BaseV
                                     ThreadUtils.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            builder.setTitle("正在视频倒放");
+                                            builder.setTitle("正在视频静音");
                                         }
                                     });
                                 }

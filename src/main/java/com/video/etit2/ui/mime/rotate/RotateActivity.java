@@ -127,19 +127,17 @@ public class RotateActivity extends WrapperBaseActivity<ActivityRotateBinding, B
                     strScale.append(",");
                 }
 
-                // Flips are appended after the rotation, so ffmpeg applies them to the already
-                // rotated frame.
+                // Flips go in front of the rotation, so ffmpeg flips the frame before turning it,
+                // as the preview's view does (a view scales before it rotates).
                 if (scaleX == -1) {//水平翻转
-                    strScale.append("hflip");
-                    strScale.append(",");
+                    strScale.insert(0, "hflip,");
                 }
                 if (scaleY == -1) {//垂直翻转
-                    strScale.append("vflip");
-                    strScale.append(",");
+                    strScale.insert(0, "vflip,");
                 }
                 // strScale always holds at least one fragment here, because mute returns early
                 // when nothing changed. Cutting the last character drops the trailing comma.
-                // Example: rotation -90 with a horizontal flip gives "transpose=2,hflip".
+                // Example: rotation -90 with a horizontal flip gives "hflip,transpose=2".
                 String[] commands = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -vf " + strScale.substring(0, strScale.length() - 1) + " -preset ultrafast %s",
                         input, outputPath);
                 // 执行

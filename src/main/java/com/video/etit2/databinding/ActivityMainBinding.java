@@ -33,6 +33,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final ViewPager2 mainPage;
 
   @NonNull
+  public final RadioButton rbAi;
+
+  @NonNull
   public final RadioButton rbMy;
 
   @NonNull
@@ -55,12 +58,13 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
   protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivBgCircle1, ImageView ivBgCircle2, ImageView ivCenter, ViewPager2 mainPage,
-      RadioButton rbMy, RadioButton rbOne, RadioButton rbTwo, View vBg, View vBgBottom) {
+      RadioButton rbAi, RadioButton rbMy, RadioButton rbOne, RadioButton rbTwo, View vBg, View vBgBottom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBgCircle1 = ivBgCircle1;
     this.ivBgCircle2 = ivBgCircle2;
     this.ivCenter = ivCenter;
     this.mainPage = mainPage;
+    this.rbAi = rbAi;
     this.rbMy = rbMy;
     this.rbOne = rbOne;
     this.rbTwo = rbTwo;

@@ -25,12 +25,13 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         sViewsWithIds.put(com.lekan.videoqnah.R.id.rb_one, 7);
         sViewsWithIds.put(com.lekan.videoqnah.R.id.rb_two, 8);
         sViewsWithIds.put(com.lekan.videoqnah.R.id.rb_my, 9);
+        sViewsWithIds.put(com.lekan.videoqnah.R.id.rb_ai, 10);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields. The casts follow the parent constructor's parameter order.
@@ -39,6 +40,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[1]
             , (androidx.viewpager2.widget.ViewPager2) bindings[5]
+            , (android.widget.RadioButton) bindings[10]
             , (android.widget.RadioButton) bindings[9]
             , (android.widget.RadioButton) bindings[7]
             , (android.widget.RadioButton) bindings[8]

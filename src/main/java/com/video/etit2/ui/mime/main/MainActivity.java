@@ -18,6 +18,7 @@ import com.video.etit2.ui.adapter.MainPager2Adapter;
 import com.video.etit2.ui.mime.main.fra.MyMainFragment;
 import com.video.etit2.ui.mime.main.fra.OneMainFragment;
 import com.video.etit2.ui.mime.main.fra.ThreeMainFragment;
+import com.video.etit2.ui.mime.main.fra.TwoMainFragment;
 import com.viterbi.basecore.EventBusManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BaseView;
@@ -35,6 +36,7 @@ public class MainActivity extends BaseActivity implements BaseView {
      * Despite its name, this holds the ThreeMainFragment shown at page index 1.
      */
     private ThreeMainFragment twoFra;
+    private TwoMainFragment aiFra;
     /**
      * Starts at 0, so the first Back press always shows the toast instead of exiting.
      */
@@ -74,6 +76,7 @@ public class MainActivity extends BaseActivity implements BaseView {
         oneFra = OneMainFragment.newInstance();
         twoFra = ThreeMainFragment.newInstance();
         myFra = MyMainFragment.newInstance();
+        aiFra = TwoMainFragment.newInstance();
 
 
         // Fragments and radio buttons are added in the same order, so page index i always maps to
@@ -81,9 +84,11 @@ public class MainActivity extends BaseActivity implements BaseView {
         mFragmentList.add(oneFra);
         mFragmentList.add(twoFra);
         mFragmentList.add(myFra);
+        mFragmentList.add(aiFra);
         radiobuttons.add(((ActivityMainBinding) binding).rbOne);
         radiobuttons.add(((ActivityMainBinding) binding).rbTwo);
         radiobuttons.add(((ActivityMainBinding) binding).rbMy);
+        radiobuttons.add(((ActivityMainBinding) binding).rbAi);
 
         MainPager2Adapter pagerAdapter = new MainPager2Adapter(mContext, mFragmentList);
 
@@ -106,6 +111,7 @@ public class MainActivity extends BaseActivity implements BaseView {
         ((ActivityMainBinding) binding).rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
         ((ActivityMainBinding) binding).rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
         ((ActivityMainBinding) binding).rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
+        ((ActivityMainBinding) binding).rbAi.setOnCheckedChangeListener(onCheckedChangeListener);
 
         EventBusManager.getInstance().register(this);
     }
@@ -114,7 +120,7 @@ public class MainActivity extends BaseActivity implements BaseView {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             if (isChecked){
-                // Page 1 uses the dark background; pages 0 and 2 use the light one.
+                // Pages 1 and 3 use the dark background; pages 0 and 2 use the light one.
                 switch (buttonView.getId()) {
                     case R.id.rb_one:
                         ((ActivityMainBinding) binding).mainPage.setCurrentItem(0,false);
@@ -127,6 +133,10 @@ public class MainActivity extends BaseActivity implements BaseView {
                     case R.id.rb_my:
                         ((ActivityMainBinding) binding).mainPage.setCurrentItem(2, false);
                         showLightBg(true);
+                        break;
+                    case R.id.rb_ai:
+                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(3, false);
+                        showLightBg(false);
                         break;
                 }
             }

@@ -73,7 +73,7 @@ public class VideoPlayActivity extends WrapperBaseActivity<ActivityVideoPlayBind
      */
     private void rename() {
         InputInfo inputInfo = new InputInfo();
-        inputInfo.h(mContext.getResources().getColor(R.color.colorF5C72A));
+        inputInfo.setCursorColor(mContext.getResources().getColor(R.color.colorF5C72A));
         InputDialog inputDialog = new InputDialog("重命名", "请输入你要修改的文件名", "确定", "取消")
                 .setCancelable(false)
                 .setInputInfo(inputInfo)
@@ -135,10 +135,10 @@ public class VideoPlayActivity extends WrapperBaseActivity<ActivityVideoPlayBind
             binding.iv.setVisibility(View.VISIBLE);
             binding.playerView.setVisibility(View.GONE);
             RequestOptions options = new RequestOptions()
-                    .S(R.drawable.ic_base_error)
-                    .h(R.drawable.ic_base_error)
+                    .placeholder(R.drawable.ic_base_error)
+                    .error(R.drawable.ic_base_error)
                     .priority(Priority.HIGH)
-                    .diskCacheStrategy(DiskCacheStrategy.b);
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
             Glide.with(mContext).load(input).apply(options).into(binding.iv);
         } else {
             binding.playerView.setVisibility(View.VISIBLE);

@@ -146,9 +146,6 @@ public class DenoiseActivity extends WrapperBaseActivity<ActivityDenoiseBinding,
      * Needs outPath, which is set only inside the FFmpeg task.
      */
     private void initData(){
-        if (!new File(outPath).exists()){
-            new File(outPath).mkdirs();
-        }
         binding.tvPath.setText(input);
         binding.tvFormte.setText(VTBStringUtils.lastName(input));
         format=VTBStringUtils.lastName(input).replace(".","");

@@ -219,9 +219,8 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
 
                     @Override
                     public void onEnd(int resultCode, @NonNull String resultMsg) {
-                        // The output path is emitted whatever resultCode is. The subscriber only
-                        // checks that the string is not empty.
-                        emitter.onNext(outPath);
+                        // A failed run emits an empty string, which the subscriber reports.
+                        emitter.onNext(resultCode == 0 ? outPath : "");
                     }
 
                     @Override

@@ -53,8 +53,7 @@ public class VideoToPictureActivity extends WrapperBaseActivity<ActivityVideoToP
     private long startTime = 0;
     private long endTime;
     /**
-     * Stays 1 until the user drags the range bar; onRangeChanged is the only place that recomputes
-     * it.
+     * Starts as the whole video in initView; onRangeChanged recomputes it.
      */
     private long duration = 1;
 
@@ -113,6 +112,7 @@ public class VideoToPictureActivity extends WrapperBaseActivity<ActivityVideoToP
         // The range starts as the whole video, so the loop check in onProgressUpdate cannot fire
         // before the user picks a range.
         endTime = videoDuration;
+        duration = videoDuration;
         initVideo();
     }
 

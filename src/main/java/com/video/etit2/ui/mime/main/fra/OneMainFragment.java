@@ -46,7 +46,7 @@ import com.video.etit2.ui.mime.tags.DoodleActivity;
 import com.video.etit2.ui.mime.tags.EmojiActivity;
 import com.video.etit2.ui.mime.tags.SubtitleActivity;
 import com.video.etit2.ui.mime.transcod.TranscodActivity;
-import com.video.etit2.ui.mime.transcod.VideoToGif2Activity;
+import com.video.etit2.ui.mime.transcod.VideoToGifActivity;
 import com.video.etit2.ui.mime.transcod.VideoToPictureActivity;
 import com.video.etit2.ui.mime.upend.UpendActivity;
 import com.video.etit2.ui.mime.watermark.RemoveWatermarkActivity;
@@ -410,7 +410,7 @@ public class OneMainFragment extends BaseFragment<FraMainOne1Binding, BaseViewMo
                                         EmojiActivity.startActivity(mContext, path);
                                     } else if (requestCode == VIDEO_GIF) {
                                         //视频转Gif
-                                        VideoToGif2Activity.startActivity(mContext, path);
+                                        VideoToGifActivity.startActivity(mContext, path);
                                     } else if (requestCode == VIDEO_SUBTITLE) {
                                         //字幕
                                         SubtitleActivity.startActivity(mContext, path);

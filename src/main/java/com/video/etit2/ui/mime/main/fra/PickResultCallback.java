@@ -19,7 +19,7 @@ import com.video.etit2.ui.mime.tags.DoodleActivity;
 import com.video.etit2.ui.mime.tags.EmojiActivity;
 import com.video.etit2.ui.mime.tags.SubtitleActivity;
 import com.video.etit2.ui.mime.transcod.TranscodActivity;
-import com.video.etit2.ui.mime.transcod.VideoToGif2Activity;
+import com.video.etit2.ui.mime.transcod.VideoToGifActivity;
 import com.video.etit2.ui.mime.transcod.VideoToPictureActivity;
 import com.video.etit2.ui.mime.upend.UpendActivity;
 import com.video.etit2.ui.mime.watermark.RemoveWatermarkActivity;
@@ -62,7 +62,7 @@ class PickResultCallback extends SelectCallback {
         } else if (callback.action == ThreeMainFragment.VIDEO_PAINT) {
             EmojiActivity.startActivity(callback.fragment.mContext, url);
         } else if (callback.action == ThreeMainFragment.VIDEO_GIF) {
-            VideoToGif2Activity.startActivity(callback.fragment.mContext, url);
+            VideoToGifActivity.startActivity(callback.fragment.mContext, url);
         } else if (callback.action == ThreeMainFragment.VIDEO_SUBTITLE) {
             SubtitleActivity.startActivity(callback.fragment.mContext, url);
         } else if (callback.action == ThreeMainFragment.VIDEO_EXTRACT) {

@@ -73,10 +73,10 @@ public class DenoiseActivity extends WrapperBaseActivity<ActivityDenoiseBinding,
                         // The timestamp in the name gives each run its own file inside
                         // baseFilePath.
                         outPath = baseFilePath + File.separator + "\u89c6\u9891\u964d\u566a"+VTBTimeUtils.getNowDate()+"."+format;
-                        // -y overwrites an existing file without prompting, and -nr 500 sets the
-                        // encoder's noise reduction. input and outPath fill the two %s in that
-                        // order.
-                        String[] cmds = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -nr 500 -preset superfast %s", input, outPath);
+                        // -y overwrites an existing file without prompting, and -noise_reduction 500
+                        // (-nr before FFmpeg 5) sets the encoder's noise reduction. input and outPath
+                        // fill the two %s in that order.
+                        String[] cmds = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -noise_reduction 500 -preset superfast %s", input, outPath);
                         // With no command the task ends without a dialog, preview or labels.
                         if (ffmpegHandler != null && cmds != null) {
                             // executeSync blocks this io thread until FFmpeg finishes.

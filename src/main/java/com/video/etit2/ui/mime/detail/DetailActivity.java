@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * 展示界面
  */
-public class DetailActivity extends WrapperBaseActivity<ActivityDetailBinding, BaseViewModel> implements HistoryAdapter.HistoryActionListener{
+public class DetailActivity extends WrapperBaseActivity<ActivityDetailBinding, BaseViewModel> implements HistoryAdapter.RenameListener{
 
     /**
      * This is the record type to list, taken from the intent with a default of 0. It also picks
@@ -166,7 +166,7 @@ public class DetailActivity extends WrapperBaseActivity<ActivityDetailBinding, B
                          dialog.dismiss();
                          getdata();
                      }
-                        return false;
+                        return true;
                     }
                 })
                 .show();

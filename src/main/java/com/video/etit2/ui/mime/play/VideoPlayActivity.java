@@ -104,7 +104,7 @@ public class VideoPlayActivity extends WrapperBaseActivity<ActivityVideoPlayBind
                             initVideo();
                         }
 
-                        return false;
+                        return true;
                     }
                 });
         inputDialog.show();

@@ -70,7 +70,7 @@ import java.util.List;
  * album and open the matching screen. It also serves as the adapter's rename listener, receiving
  * setName calls.
  */
-public class OneMainFragment extends BaseFragment<FraMainOne1Binding, BaseViewModel> implements HistoryAdapter.OnItemRenameListener {
+public class OneMainFragment extends BaseFragment<FraMainOne1Binding, BaseViewModel> implements HistoryAdapter.RenameListener {
     /**
      * These codes never reach an activity result. They are only compared inside start()'s
      * selection callback, so each value must stay distinct.
@@ -324,7 +324,7 @@ public class OneMainFragment extends BaseFragment<FraMainOne1Binding, BaseViewMo
     @Override
     public void setName(VideoHistoryEntity entity) {
         InputInfo inputInfo = new InputInfo();
-        inputInfo.h(mContext.getResources().getColor(R.color.colorF5C72A));
+        inputInfo.setCursorColor(mContext.getResources().getColor(R.color.colorF5C72A));
         // With cancel disabled, the dialog closes only through its buttons. The OK handler
         // dismisses it only when the rename succeeds, so a failed rename leaves it open for
         // another try.
@@ -344,7 +344,7 @@ public class OneMainFragment extends BaseFragment<FraMainOne1Binding, BaseViewMo
                     dialog.dismiss();
                     getdata();
                 }
-                return false;
+                return true;
             }
         }).show();
     }

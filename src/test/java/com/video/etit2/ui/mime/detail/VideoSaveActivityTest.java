@@ -1,0 +1,47 @@
+package com.video.etit2.ui.mime.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.ImageView;
+
+import com.lekan.videoqnah.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoSaveActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void resultIsPreviewedPlayedPausedAndShared() throws Exception {
+        File out = new File(app.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "out.mp4");
+        assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=s=160x120:d=1",
+                "-pix_fmt", "yuv420p", out.getPath()).inheritIO().start().waitFor());
+        Intent intent = new Intent(app, VideoSaveActivity.class).putExtra("videoPath", out.getPath());
+        VideoSaveActivity screen = Robolectric.buildActivity(VideoSaveActivity.class, intent).setup().get();
+        ImageView play = screen.findViewById(R.id.iv_play);
+
+        play.performClick();
+        assertEquals(R.mipmap.icon_play_pause, shadowOf(play.getDrawable()).getCreatedFromResId());
+        play.performClick();
+        assertEquals(R.mipmap.icon_play_play, shadowOf(play.getDrawable()).getCreatedFromResId());
+
+        screen.findViewById(R.id.btn_share).performClick();
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.lekan.videoqnah.fileprovider", stream.getAuthority());
+        assertEquals("video/mp4", send.getType());
+    }
+}

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.videoedit.videoeffect.GlVideoView;
 import com.lekan.videoqnah.R;
+import com.video.etit2.widget.view.DoodleView;
 import com.viterbi.common.databinding.ViewToolbarBinding;
 
 /**
@@ -25,6 +26,9 @@ import com.viterbi.common.databinding.ViewToolbarBinding;
 public abstract class ActivityDoodleBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout clColor;
+
+  @NonNull
+  public final DoodleView doodleView;
 
   @NonNull
   public final GlVideoView glsurfaceview;
@@ -60,11 +64,12 @@ public abstract class ActivityDoodleBinding extends ViewDataBinding {
   protected View.OnClickListener mOnClickListener;
 
   protected ActivityDoodleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout clColor, GlVideoView glsurfaceview, ViewToolbarBinding include,
+      ConstraintLayout clColor, DoodleView doodleView, GlVideoView glsurfaceview, ViewToolbarBinding include,
       ImageView ivPlay, RelativeLayout layoutSurfaceView, RelativeLayout rlTuya, TextView save,
       TextView tvClear, TextView tvUndo, View view) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clColor = clColor;
+    this.doodleView = doodleView;
     this.glsurfaceview = glsurfaceview;
     this.include = include;
     this.ivPlay = ivPlay;

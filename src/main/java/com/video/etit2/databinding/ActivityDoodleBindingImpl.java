@@ -14,9 +14,9 @@ public class ActivityDoodleBindingImpl extends ActivityDoodleBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // The size of 11 equals the slot count given to mapBindings. The toolbar lands in slot 6
+        // The size of 12 equals the slot count given to mapBindings. The toolbar lands in slot 6
         // under root slot 0.
-        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         sIncludes.setIncludes(0, 
             new String[] {"view_toolbar"},
             new int[] {6},
@@ -27,18 +27,20 @@ public class ActivityDoodleBindingImpl extends ActivityDoodleBinding {
         sViewsWithIds.put(com.lekan.videoqnah.R.id.glsurfaceview, 8);
         sViewsWithIds.put(com.lekan.videoqnah.R.id.rl_tuya, 9);
         sViewsWithIds.put(com.lekan.videoqnah.R.id.view, 10);
+        sViewsWithIds.put(com.lekan.videoqnah.R.id.doodle_view, 11);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityDoodleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityDoodleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The included toolbar is the only observed field (localFieldId 0). The casts follow the
         // parent constructor's parameter order.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (com.video.etit2.widget.view.DoodleView) bindings[11]
             , (com.example.videoedit.videoeffect.GlVideoView) bindings[8]
             , (com.viterbi.common.databinding.ViewToolbarBinding) bindings[6]
             , (android.widget.ImageView) bindings[2]

@@ -101,7 +101,7 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
         ((ActivitySubtitleBinding)binding).stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
             public void a(@NonNull Sticker iSticker) {
-
+                mSticker = (TextSticker) iSticker;
             }
 
             @Override

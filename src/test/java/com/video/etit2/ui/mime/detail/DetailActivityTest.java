@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -16,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.kongzue.dialogx.dialogs.InputDialog;
 import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.lekan.videoqnah.R;
+import com.video.etit2.ui.TestMedia;
 import com.video.etit2.dao.DatabaseManager;
 import com.video.etit2.entitys.VideoHistoryEntity;
 import com.video.etit2.utils.VTBStringUtils;
@@ -27,30 +27,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private File clip(String name) throws Exception {
-        File file = new File(app.getExternalFilesDir(Environment.DIRECTORY_MOVIES), name);
-        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=s=160x120:d=1",
-                "-pix_fmt", "yuv420p", file.getPath()).inheritIO().start();
-        assertEquals(0, p.waitFor());
-        return file;
-    }
-
     @Test
     public void renameKeepsTheOldExtensionAndAFailedRenameKeepsTheDialog() throws Exception {
-        File clip = clip("clip.mp4");
-        File taken = clip("taken.mp4");
+        File clip = TestMedia.clip(app, "clip.mp4");
+        File taken = TestMedia.clip(app, "taken.mp4");
         assertTrue(VTBStringUtils.save(app, clip.getPath()));
         DetailActivity screen = Robolectric.buildActivity(DetailActivity.class,
                 new Intent(app, DetailActivity.class)).setup().get();
         RecyclerView list = screen.findViewById(R.id.ry);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_name).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        InputDialog dialog = (InputDialog) BaseDialog.getRunningDialogList().get(0);
+        List<BaseDialog> shown = BaseDialog.getRunningDialogList();
+        InputDialog dialog = (InputDialog) shown.get(shown.size() - 1);
 
         dialog.getDialogImpl().txtInput.setText("taken");
         dialog.getDialogImpl().btnSelectPositive.performClick();

@@ -6,10 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.widget.ImageView;
 
 import com.lekan.videoqnah.R;
+import com.video.etit2.ui.TestMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,9 +25,7 @@ public class VideoSaveActivityTest {
 
     @Test
     public void resultIsPreviewedPlayedPausedAndShared() throws Exception {
-        File out = new File(app.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "out.mp4");
-        assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=s=160x120:d=1",
-                "-pix_fmt", "yuv420p", out.getPath()).inheritIO().start().waitFor());
+        File out = TestMedia.clip(app, "out.mp4");
         Intent intent = new Intent(app, VideoSaveActivity.class).putExtra("videoPath", out.getPath());
         VideoSaveActivity screen = Robolectric.buildActivity(VideoSaveActivity.class, intent).setup().get();
         ImageView play = screen.findViewById(R.id.iv_play);

@@ -215,11 +215,12 @@ public class CropSizeActivity extends WrapperBaseActivity<ActivityCropSizeBindin
         File videoFile = new File(path);
         String filePath = videoFile.getAbsolutePath();
         retriever.setDataSource(filePath);
-        // Width, height and rotate must all be present as numeric metadata. Integer.valueOf throws
-        // on a missing or non-numeric value.
+        // Width and height must be present as numeric metadata. A video without a rotate tag is
+        // upright (0).
         int width = Integer.valueOf(retriever.extractMetadata("video_width"));
         int height = Integer.valueOf(retriever.extractMetadata("video_height"));
-        int rotation = Integer.valueOf(retriever.extractMetadata("rotate"));
+        String rotate = retriever.extractMetadata("rotate");
+        int rotation = rotate == null ? 0 : Integer.valueOf(rotate);
         // The rotation is passed along so the crop view can map its rectangle onto the rotated
         // frame.
         binding.mCropVideoView.setVideoSize(width, height, rotation);

@@ -73,13 +73,13 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
     @Override
     public void initView() {
         // samll() runs before the layout exists, but any re-encode result is applied later through
-        // setHor(true), which rebuilds the layout.
+        // setHor, which rebuilds the layout.
         initToolBar("画布比例");
         setToolBarBg(null);
         getTopicTitle().setTextColor(Color.WHITE);
         getImageViewLeft().setImageResource(R.mipmap.icon_back2);
-        samll();
         paths = getIntent().getStringArrayListExtra("paths");
+        samll();
         builder = new FFmepgProgressDialog.Builder(mContext);
         dialog = builder.create();
         mVideoPlayer = new VideoPlayer(this);
@@ -179,10 +179,10 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
                                         public void run() {
                                             WaitDialog.dismiss();
                                             // Swaps in the re-encoded file so both preview and
-                                            // merge use matching sizes. setHor(true) then reloads
-                                            // both players from the new paths.
+                                            // merge use matching sizes. setHor then reloads both
+                                            // players from the new paths in the chosen layout.
                                             paths.set(1, outPath);
-                                            setHor(true);
+                                            setHor(isHorizontal);
                                         }
                                     });
                                 }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.example.videoedit.VideoEditActivity;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
@@ -382,11 +381,10 @@ public class OneMainFragment extends BaseFragment<FraMainOne1Binding, BaseViewMo
                                     // selection, and this line assumes the result list is not
                                     // empty.
                                     String path = resultPhotos.get(0).path;
-                                    // VIDEO_EDIT is checked first and returns early. It is the
-                                    // only target that is also given the duration read from the
-                                    // file.
+                                    // VIDEO_EDIT is checked first and returns early. It opens
+                                    // the duration crop, like VIDEO_CROP_DURATION.
                                     if(requestCode == VIDEO_EDIT){
-                                        VideoEditActivity.startActivity(mContext,path, VTBStringUtils.getLocalVideoDuration(path));
+                                        CropDurationActivity.startActivity(mContext, path);
                                         return;
                                     }
                                     // The crop-by-size screen opens only when the first file's

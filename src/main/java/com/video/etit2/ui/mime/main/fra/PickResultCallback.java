@@ -1,8 +1,8 @@
 package com.video.etit2.ui.mime.main.fra;
 
-import com.example.videoedit.VideoEditActivity;
 import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.video.etit2.ui.mime.crop.CropDurationActivity;
 import com.video.etit2.ui.mime.crop.CropSizeActivity;
 import com.video.etit2.ui.mime.denoise.DenoiseActivity;
 import com.video.etit2.ui.mime.extract.AudioExtractActivity;
@@ -52,9 +52,8 @@ class PickResultCallback extends SelectCallback {
                 CropSizeActivity.startActivity(callback.fragment.mContext, url);
             }
         } else if (callback.action == ThreeMainFragment.VIDEO_CROP_DURATION) {
-            // Shares VideoEditActivity with VIDEO_EDIT. Both pass the duration read from the file
-            // itself.
-            VideoEditActivity.startActivity(callback.fragment.mContext, url, VTBStringUtils.getLocalVideoDuration(url));
+            // Shares CropDurationActivity with VIDEO_EDIT.
+            CropDurationActivity.startActivity(callback.fragment.mContext, url);
         } else if (callback.action == ThreeMainFragment.VIDEO_TRANSFER) {
             TranscodActivity.startActivity(callback.fragment.mContext, url);
         } else if (callback.action == ThreeMainFragment.VIDEO_DOODLE) {
@@ -79,7 +78,7 @@ class PickResultCallback extends SelectCallback {
                 ToastUtils2.showShort("请选择两个视频");
             }
         } else if (callback.action == ThreeMainFragment.VIDEO_EDIT) {
-            VideoEditActivity.startActivity(callback.fragment.mContext,url, VTBStringUtils.getLocalVideoDuration(url));
+            CropDurationActivity.startActivity(callback.fragment.mContext, url);
         } else if (callback.action == ThreeMainFragment.VIDEO_AUDIO_SYNTHESIS) {
             // The "videoAudioSynthesis" tag is the mode string this activity receives, and the
             // montage branch sends "montage" to its own activity. Keep both in step with the

@@ -192,7 +192,7 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
                 }
                 if (index == 1) {
                     binding.camera.setMode(Mode.VIDEO);
-                    binding.time.setTag("00:00");
+                    binding.time.setText("00:00");
                     binding.time.setVisibility(View.VISIBLE);
                 }
             }
@@ -208,7 +208,7 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
         binding.camera.mapGesture(Gesture.LONG_TAP, GestureAction.TAKE_PICTURE); // 长按拍照
         binding.camera.mapGesture(Gesture.SCROLL_VERTICAL, GestureAction.EXPOSURE_CORRECTION); // 曝光补偿
         binding.camera.setMode(Mode.PICTURE); // 拍照
-        binding.camera.setFilter(Filters.NONE.a()); // 滤镜
+        binding.camera.setFilter(Filters.NONE.newInstance()); // 滤镜
         binding.camera.setPreview(Preview.GL_SURFACE);
         binding.camera.setEngine(Engine.CAMERA2);
         binding.camera.setPreviewFrameRate(60f); // 最大帧
@@ -348,7 +348,7 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
         }
     }
 
-    class CameraListener extends com.video.etit2.ui.mime.camera.CameraListener {
+    class CameraListener extends com.otaliastudios.cameraview.CameraListener {
         @Override
         public void onPictureTaken(@NonNull PictureResult result) {
             super.onPictureTaken(result);
@@ -373,15 +373,15 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
             super.onVideoTaken(result);
             // The recorded file's absolute path is handed to saveVideoToAlbum. The toast is shown
             // without checking whether the save succeeded.
-            File file = result.a();
+            File file = result.getFile();
             String fileName = file.getAbsolutePath();
             CacheDirUtils.saveVideoToAlbum(mContext, fileName);
             ToastUtils2.showShort("已保存至相册");
         }
 
         @Override
-        public void c() {
-            super.c();
+        public void onVideoRecordingEnd() {
+            super.onVideoRecordingEnd();
 
         }
 

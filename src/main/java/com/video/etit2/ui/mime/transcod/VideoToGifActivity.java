@@ -73,7 +73,7 @@ public class VideoToGifActivity extends WrapperBaseActivity<ActivityVideoToGifBi
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this);
-        binding.seekbar.setOnProgressChangedListener(new BubbleSeekBar.k() {
+        binding.seekbar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
             public void a(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
                 // Keeps the aspect ratio: the longer side takes the bar value and the shorter side
@@ -88,7 +88,7 @@ public class VideoToGifActivity extends WrapperBaseActivity<ActivityVideoToGifBi
             }
 
             @Override
-            public void b(BubbleSeekBar bubbleSeekBar, int i, float v) {
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int i, float v) {
 
             }
 
@@ -97,7 +97,7 @@ public class VideoToGifActivity extends WrapperBaseActivity<ActivityVideoToGifBi
 
             }
         });
-        binding.seekbar2.setOnProgressChangedListener(new BubbleSeekBar.k() {
+        binding.seekbar2.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
             public void a(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
                 // The second bar sets how many seconds from the start go into the GIF.
@@ -105,7 +105,7 @@ public class VideoToGifActivity extends WrapperBaseActivity<ActivityVideoToGifBi
             }
 
             @Override
-            public void b(BubbleSeekBar bubbleSeekBar, int i, float v) {
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int i, float v) {
 
             }
 
@@ -186,18 +186,18 @@ public class VideoToGifActivity extends WrapperBaseActivity<ActivityVideoToGifBi
     private void playPause() {
         isVideoPlaying = !mVideoPlayer.isPlaying();
         if (mVideoPlayer.isPlaying()) {
-            mVideoPlayer.setPlayWhenReady(!mVideoPlayer.isPlaying());
+            mVideoPlayer.setPlaying(!mVideoPlayer.isPlaying());
             binding.ivPlay.setImageResource(R.mipmap.icon_play_play);
         } else {
             mVideoPlayer.seekTo(mVideoPlayer.getPlayer().getCurrentPosition());
-            mVideoPlayer.setPlayWhenReady(!mVideoPlayer.isPlaying());
+            mVideoPlayer.setPlaying(!mVideoPlayer.isPlaying());
             binding.ivPlay.setImageResource(R.mipmap.icon_play_pause);
         }
     }
 
     private void format() {
         // The preview is paused before conversion starts.
-        mVideoPlayer.setPlayWhenReady(false);
+        mVideoPlayer.setPlaying(false);
         ffmpegHandler = new FFmpegHandler(new Handler());
         // The file name, the command and the ffmpeg call are built inside doOnNext on the io
         // scheduler, which keeps them off the main thread. The observer does nothing with the

@@ -1,0 +1,148 @@
+package com.video.etit2.ui.mime.camera;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentUris;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.lekan.videoqnah.R;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.EngineResults;
+import com.otaliastudios.cameraview.controls.Engine;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.Mode;
+import com.otaliastudios.cameraview.controls.Preview;
+import com.xw.repo.BubbleSeekBar;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
+/**
+ * Under Robolectric there is no camera device: CameraView reports REASON_NO_CAMERA and a capture
+ * returns nothing, so each result is handed to the screen's listener the way the engine does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CameraActivityTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    private final TestScheduler clock = new TestScheduler();
+
+    @After
+    public void resetRx() {
+        RxJavaPlugins.reset();
+    }
+
+    private CameraActivity open() {
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        CameraActivity activity = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        CameraView camera = activity.findViewById(R.id.camera);
+        assertEquals(Engine.CAMERA2, camera.getEngine());
+        assertEquals(Preview.GL_SURFACE, camera.getPreview());
+        return activity;
+    }
+
+    private File media(String name, String source, String frames) throws Exception {
+        File out = new File(tmp.getRoot(), name);
+        String[] cmd = {"ffmpeg", "-v", "error", "-f", "lavfi", "-i", source, "-frames:v", frames, "-pix_fmt", "yuv420p", out.getPath()};
+        assertEquals(0, new ProcessBuilder(cmd).inheritIO().start().waitFor());
+        return out;
+    }
+
+    private static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void photoControlsThenTimedShotIsSavedAsJpegAndCopiedToGallery() throws Exception {
+        CameraActivity activity = open();
+        CameraView camera = activity.findViewById(R.id.camera);
+        activity.findViewById(R.id.iv_flash).performClick();
+        assertEquals(Flash.ON, camera.getFlash());
+        activity.findViewById(R.id.iv_reversal).performClick();
+        assertEquals(Facing.FRONT, camera.getFacing());
+
+        activity.getRightImageRight().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = activity.getWindow().getDecorView();
+        ((RadioGroup) dialog.findViewById(R.id.rg)).check(R.id.rb4);
+        assertEquals(camera.getLayoutParams().width, camera.getLayoutParams().height);
+        ((BubbleSeekBar) dialog.findViewById(R.id.seekbar)).setProgress(40);
+        assertEquals(40, camera.getVideoBitRate());
+
+        activity.findViewById(R.id.iv_time).performClick();
+        activity.findViewById(R.id.take).performClick();
+        TextView countdown = activity.findViewById(R.id.tv_time);
+        assertEquals("3", countdown.getText().toString());
+        assertFalse(activity.findViewById(R.id.take).isEnabled());
+        clock.advanceTimeBy(4, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, countdown.getVisibility());
+        assertTrue(activity.findViewById(R.id.take).isEnabled());
+
+        File jpeg = media("shot.jpg", "color=c=red:s=64x48", "1");
+        EngineResults.picture(camera, Files.readAllBytes(jpeg.toPath()));
+        until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("已保存至相册", ShadowToast.getTextOfLatestToast());
+        File[] saved = new File(CameraActivity.PHOTO_PATHS).listFiles();
+        assertEquals(1, saved.length);
+        assertArrayEquals(Files.readAllBytes(jpeg.toPath()), Files.readAllBytes(saved[0].toPath()));
+        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, resolver.getInsertStatements().get(0).getUri());
+    }
+
+    @Test
+    public void videoTabRecordsAndSavedClipIsCopiedToAlbum() throws Exception {
+        CameraActivity activity = open();
+        CameraView camera = activity.findViewById(R.id.camera);
+        TextView time = activity.findViewById(R.id.time);
+        ((ViewGroup) activity.findViewById(R.id.indicator)).getChildAt(1).performClick();
+        assertEquals(Mode.VIDEO, camera.getMode());
+        assertEquals("00:00", time.getText().toString());
+        assertEquals(View.VISIBLE, time.getVisibility());
+
+        activity.findViewById(R.id.take).performClick();
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.ll_function).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.indicator).getVisibility());
+
+        File clip = media("clip.mp4", "testsrc=size=64x48:rate=10", "10");
+        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
+        resolver.setNextDatabaseIdForInserts(7);
+        ByteArrayOutputStream album = new ByteArrayOutputStream();
+        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 7), album);
+        EngineResults.video(camera, clip);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertArrayEquals(Files.readAllBytes(clip.toPath()), album.toByteArray());
+        assertEquals("已保存至相册", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.ContentUris;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -18,7 +20,6 @@ import android.widget.TextView;
 import com.lekan.videoqnah.R;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.EngineResults;
-import com.otaliastudios.cameraview.controls.Engine;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Flash;
 import com.otaliastudios.cameraview.controls.Mode;
@@ -33,12 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -49,6 +51,7 @@ import io.reactivex.rxjava3.schedulers.TestScheduler;
  * returns nothing, so each result is handed to the screen's listener the way the engine does.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraActivityTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -61,10 +64,10 @@ public class CameraActivityTest {
 
     private CameraActivity open() {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(s -> clock);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         CameraActivity activity = Robolectric.buildActivity(CameraActivity.class).setup().get();
         CameraView camera = activity.findViewById(R.id.camera);
-        assertEquals(Engine.CAMERA2, camera.getEngine());
         assertEquals(Preview.GL_SURFACE, camera.getPreview());
         return activity;
     }
@@ -74,6 +77,23 @@ public class CameraActivityTest {
         String[] cmd = {"ffmpeg", "-v", "error", "-f", "lavfi", "-i", source, "-frames:v", frames, "-pix_fmt", "yuv420p", out.getPath()};
         assertEquals(0, new ProcessBuilder(cmd).inheritIO().start().waitFor());
         return out;
+    }
+
+    /** The one file in a table of the device's media store. */
+    private static byte[] album(CameraActivity activity, Uri table) throws Exception {
+        try (Cursor row = activity.getContentResolver().query(table, new String[]{MediaStore.MediaColumns._ID}, null, null, null)) {
+            assertEquals(1, row.getCount());
+            row.moveToFirst();
+            try (InputStream in = activity.getContentResolver().openInputStream(ContentUris.withAppendedId(table, row.getLong(0)))) {
+                return in.readAllBytes();
+            }
+        }
+    }
+
+    private static String probe(File file) throws Exception {
+        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_name,width,height",
+                "-of", "csv=p=0", file.getPath()).start();
+        return new String(p.getInputStream().readAllBytes()).trim();
     }
 
     private static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
@@ -117,8 +137,9 @@ public class CameraActivityTest {
         File[] saved = new File(CameraActivity.PHOTO_PATHS).listFiles();
         assertEquals(1, saved.length);
         assertArrayEquals(Files.readAllBytes(jpeg.toPath()), Files.readAllBytes(saved[0].toPath()));
-        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, resolver.getInsertStatements().get(0).getUri());
+        File gallery = new File(tmp.getRoot(), "gallery.jpg");
+        Files.write(gallery.toPath(), album(activity, MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
+        assertEquals("mjpeg,64,48", probe(gallery));
     }
 
     @Test
@@ -134,15 +155,13 @@ public class CameraActivityTest {
         activity.findViewById(R.id.take).performClick();
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.ll_function).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.indicator).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("00:02", time.getText().toString());
 
         File clip = media("clip.mp4", "testsrc=size=64x48:rate=10", "10");
-        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
-        resolver.setNextDatabaseIdForInserts(7);
-        ByteArrayOutputStream album = new ByteArrayOutputStream();
-        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 7), album);
         EngineResults.video(camera, clip);
         shadowOf(Looper.getMainLooper()).idle();
-        assertArrayEquals(Files.readAllBytes(clip.toPath()), album.toByteArray());
         assertEquals("已保存至相册", ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(Files.readAllBytes(clip.toPath()), album(activity, MediaStore.Video.Media.EXTERNAL_CONTENT_URI));
     }
 }

@@ -1,0 +1,107 @@
+package com.video.etit2.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.lekan.videoqnah.R;
+import com.video.etit2.DataBinderMapperImpl;
+import com.video.etit2.ui.mime.transcod.TranscodActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Every layout the app's mapper registers inflates into its BindingImpl with each view the binding
+ * declares, and the views wired to the OnClickListener variable pass taps to it; a given tool
+ * screen binds its layout that way.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LayoutBindingTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    /** Records the taps that reach the screen's click handler instead of starting a transcode. */
+    public static class TappedTranscodActivity extends TranscodActivity {
+        final List<View> clicks = new ArrayList<>();
+
+        @Override
+        public void onClickCallback(View v) {
+            clicks.add(v);
+        }
+    }
+
+    @Test
+    public void toolScreenBindsItsLayoutAndSaveTapReachesTheScreen() throws Exception {
+        File clip = new File(tmp.getRoot(), "clip.mp4");
+        Process ffmpeg = new ProcessBuilder("ffmpeg", "-nostdin", "-v", "error", "-f", "lavfi", "-i",
+                "testsrc=s=64x48:d=1", "-pix_fmt", "yuv420p", clip.getPath()).inheritIO().start();
+        assertEquals(0, ffmpeg.waitFor());
+        TappedTranscodActivity screen = Robolectric.buildActivity(TappedTranscodActivity.class,
+                new Intent().putExtra("videoPath", clip.getPath())).setup().get();
+
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        ViewDataBinding bound = DataBindingUtil.bind(content.getChildAt(0));
+        assertTrue(bound instanceof ActivityTranscodBindingImpl);
+        ActivityTranscodBinding binding = (ActivityTranscodBinding) bound;
+        assertEquals(screen.findViewById(R.id.save), binding.save);
+        assertEquals("clip.mp4", binding.tvFileName.getText().toString());
+        binding.save.performClick();
+        assertEquals(List.of(binding.save), screen.clicks);
+    }
+
+    @Test
+    public void everyMappedLayoutBindsEachViewAndRoutesTaps() throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        int layouts = 0;
+        for (Field layout : R.layout.class.getFields()) {
+            String name = layout.getName();
+            if (mapper.getLayoutId("layout/" + name + "_0") == 0) {
+                continue;
+            }
+            layouts++;
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, layout.getInt(null), null, false);
+            assertTrue(name, binding.getClass().getSimpleName().endsWith("BindingImpl"));
+            List<View> tapped = new ArrayList<>();
+            binding.setVariable(1, (View.OnClickListener) tapped::add);
+            for (Field field : binding.getClass().getSuperclass().getDeclaredFields()) {
+                if (!Modifier.isPublic(field.getModifiers())) {
+                    continue;
+                }
+                Object view = field.get(binding);
+                assertNotNull(name + "." + field.getName(), view);
+                if (view instanceof View && ((View) view).hasOnClickListeners()) {
+                    ((View) view).performClick();
+                    assertEquals(name + "." + field.getName(), view, tapped.get(tapped.size() - 1));
+                }
+            }
+            View save = binding.getRoot().findViewById(R.id.save);
+            if (save != null) {
+                assertTrue(name + " save", tapped.contains(save));
+            }
+        }
+        assertEquals(39, layouts);
+    }
+}

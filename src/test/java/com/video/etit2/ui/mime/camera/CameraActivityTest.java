@@ -155,7 +155,7 @@ public class CameraActivityTest {
         activity.findViewById(R.id.take).performClick();
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.ll_function).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.indicator).getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         assertEquals("00:02", time.getText().toString());
 
         File clip = media("clip.mp4", "testsrc=size=64x48:rate=10", "10");

@@ -117,8 +117,8 @@ public class CameraActivityTest {
         View dialog = activity.getWindow().getDecorView();
         ((RadioGroup) dialog.findViewById(R.id.rg)).check(R.id.rb4);
         assertEquals(camera.getLayoutParams().width, camera.getLayoutParams().height);
-        ((BubbleSeekBar) dialog.findViewById(R.id.seekbar)).setProgress(40);
-        assertEquals(40, camera.getVideoBitRate());
+        ((BubbleSeekBar) dialog.findViewById(R.id.seekbar)).setProgress(4000000);
+        assertEquals(4000000, camera.getVideoBitRate());
 
         activity.findViewById(R.id.iv_time).performClick();
         activity.findViewById(R.id.take).performClick();

@@ -42,10 +42,9 @@ public class AudioListBaseActivity extends WrapperBaseActivity<ActivityBaseAudio
 
     private List<AudioInfo> list;
     /**
-     * This field holds the common library's AudioBaseAdapder, not the class of the same name in
-     * this package.
+     * The AudioBaseAdapder of this package.
      */
-    private com.viterbi.common.baseUi.baseAdapter.AudioBaseAdapder adapter;
+    private AudioBaseAdapder adapter;
     private long minTime = 2000;//默认音乐长度大于2s
     private long maxTime = 60 * 60 * 1000;//默认音乐长度小于1小时
 
@@ -75,7 +74,7 @@ public class AudioListBaseActivity extends WrapperBaseActivity<ActivityBaseAudio
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.recycler.setLayoutManager(linearLayoutManager);
         binding.recycler.addItemDecoration(new ItemDecorationPading(10));
-        adapter = new com.viterbi.common.baseUi.baseAdapter.AudioBaseAdapder(mContext, list, R.layout.item_base_audio2);
+        adapter = new AudioBaseAdapder(mContext, list, R.layout.item_base_audio2);
         binding.recycler.setAdapter(adapter);
 
         showList();

@@ -19,6 +19,10 @@ public class AudioInfo implements Serializable {
         this.id = id;
     }
 
+    public String getPath() {
+        return path;
+    }
+
     public void setPath(String path) {
         this.path = path;
     }

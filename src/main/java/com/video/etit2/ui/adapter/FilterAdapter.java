@@ -48,12 +48,12 @@ public class FilterAdapter extends BaseRecylerAdapter<FilterItem> {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Order: mark the new item, clear the old one, move the index, redraw every
+                    // Order: clear the old item, mark the new one, move the index, redraw every
                     // row so the old border goes away, and only then notify the listener.
-                    mDatas.get(position).setSelected(true);
                     if(selectedIndex!=-1){
                         mDatas.get(selectedIndex).setSelected(false);
                     }
+                    mDatas.get(position).setSelected(true);
                     selectedIndex=position;
                     notifyDataSetChanged();
                     filterCilck.onItemClick(mDatas.get(position),holder.getTextView(R.id.tv),position);

@@ -42,7 +42,7 @@ import java.util.function.BooleanSupplier;
 
 /** Filter, remove a watermark and add a sound: each writes its video and opens the save screen. */
 @RunWith(RobolectricTestRunner.class)
-public class ToolScreensTest {
+public class FilterWatermarkSoundTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 

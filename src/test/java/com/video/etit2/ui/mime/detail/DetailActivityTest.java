@@ -7,17 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kongzue.dialogx.dialogs.InputDialog;
-import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.lekan.videoqnah.R;
-import com.video.etit2.ui.TestMedia;
 import com.video.etit2.dao.DatabaseManager;
 import com.video.etit2.entitys.VideoHistoryEntity;
+import com.video.etit2.ui.TestUi;
+import com.video.etit2.ui.mime.main.MainActivity;
 import com.video.etit2.utils.VTBStringUtils;
 
 import org.junit.Test;
@@ -27,37 +26,34 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void renameKeepsTheOldExtensionAndAFailedRenameKeepsTheDialog() throws Exception {
-        File clip = TestMedia.clip(app, "clip.mp4");
-        File taken = TestMedia.clip(app, "taken.mp4");
+    public void myVideosRenameKeepsTheOldExtensionAndAFailedRenameKeepsTheDialog() throws Exception {
+        File clip = TestUi.clip(app, "clip.mp4");
+        TestUi.clip(app, "taken.mp4");
         assertTrue(VTBStringUtils.save(app, clip.getPath()));
-        DetailActivity screen = Robolectric.buildActivity(DetailActivity.class,
-                new Intent(app, DetailActivity.class)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_two).performClick();
+        TestUi.tapOnPage(main, 1, R.id.iv_tab6);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
+        DetailActivity screen = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        assertEquals("我的视频", ((TextView) screen.findViewById(R.id.tv_title_content)).getText().toString());
         RecyclerView list = screen.findViewById(R.id.ry);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_name).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        List<BaseDialog> shown = BaseDialog.getRunningDialogList();
-        InputDialog dialog = (InputDialog) shown.get(shown.size() - 1);
 
-        dialog.getDialogImpl().txtInput.setText("taken");
-        dialog.getDialogImpl().btnSelectPositive.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        InputDialog dialog = TestUi.typeAndConfirm("taken");
         assertTrue(dialog.isShow());
         assertTrue(clip.exists());
 
-        dialog.getDialogImpl().txtInput.setText("holiday");
-        dialog.getDialogImpl().btnSelectPositive.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        TestUi.typeAndConfirm("holiday");
+        assertFalse(dialog.isShow());
         File renamed = new File(clip.getParent(), "holiday.mp4");
         assertTrue(renamed.exists() && !clip.exists());
-        assertFalse(dialog.isShow());
         VideoHistoryEntity record = DatabaseManager.getInstance(app).getRecordDao().queryByType(0).get(0);
         assertEquals("holiday.mp4", record.getVideo_name());
         assertEquals(renamed.getPath(), record.getPath());

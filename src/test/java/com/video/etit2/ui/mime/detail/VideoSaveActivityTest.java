@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.lekan.videoqnah.R;
-import com.video.etit2.ui.TestMedia;
+import com.video.etit2.ui.TestUi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +25,7 @@ public class VideoSaveActivityTest {
 
     @Test
     public void resultIsPreviewedPlayedPausedAndShared() throws Exception {
-        File out = TestMedia.clip(app, "out.mp4");
+        File out = TestUi.clip(app, "out.mp4");
         Intent intent = new Intent(app, VideoSaveActivity.class).putExtra("videoPath", out.getPath());
         VideoSaveActivity screen = Robolectric.buildActivity(VideoSaveActivity.class, intent).setup().get();
         ImageView play = screen.findViewById(R.id.iv_play);

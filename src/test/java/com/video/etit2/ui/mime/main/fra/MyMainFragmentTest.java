@@ -13,9 +13,9 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.lekan.videoqnah.R;
+import com.video.etit2.ui.mime.main.MainActivity;
 import com.viterbi.common.baseUi.AboutActivity;
 import com.viterbi.common.baseUi.FeedbackActivity;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
@@ -35,20 +35,19 @@ import java.nio.file.Files;
 public class MyMainFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The Mine tab on a screen. */
-    private AppCompatActivity mine() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, MyMainFragment.newInstance()).commitNow();
+    /** The home screen with its Mine tab tapped. */
+    private MainActivity mine() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_my).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return host;
+        return main;
     }
 
     @Test
     public void cacheIsClearedOnlyAfterConfirming() throws Exception {
         File cached = new File(app.getCacheDir(), "thumb.jpg");
         Files.write(cached.toPath(), new byte[4096]);
-        AppCompatActivity host = mine();
+        MainActivity host = mine();
         TextView size = host.findViewById(R.id.tv_cache);
         assertNotEquals("0KB", size.getText().toString());
 
@@ -66,7 +65,7 @@ public class MyMainFragmentTest {
 
     @Test
     public void pagesOpenAndAdsSwitchKeepsItsState() {
-        AppCompatActivity host = mine();
+        MainActivity host = mine();
         host.findViewById(R.id.ll_mine_message).performClick();
         assertEquals(FeedbackActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         host.findViewById(R.id.ll_mine_about_us).performClick();

@@ -27,7 +27,6 @@ import com.video.etit2.ui.mime.pass.CompressVideoActivity;
 import com.video.etit2.ui.mime.transcod.TranscodActivity;
 import com.video.etit2.ui.mime.transcod.VideoToGifActivity;
 import com.video.etit2.ui.mime.transcod.VideoToPictureActivity;
-import com.viterbi.common.base.WrapperBaseActivity;
 import com.xw.repo.BubbleSeekBar;
 
 import org.junit.Rule;
@@ -157,7 +156,7 @@ public class ConvertToolsTest {
         ShadowMediaMetadataRetriever.addMetadata(in, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "120");
         ShadowMediaMetadataRetriever.addMetadata(in, MediaMetadataRetriever.METADATA_KEY_BITRATE, "200000");
         CompressVideoActivity activity = open(CompressVideoActivity.class, in);
-        assertEquals("视频压缩", ((WrapperBaseActivity<?, ?>) activity).getTopicTitle().getText().toString());
+        assertEquals("视频压缩", activity.getTopicTitle().getText().toString());
         assertEquals("160 * 120", text(activity, R.id.tv_ratio));
         assertTrue(text(activity, R.id.tv_size).endsWith("KB"));
         String out = saveAndClose(activity);

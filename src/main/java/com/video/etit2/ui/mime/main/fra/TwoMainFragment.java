@@ -187,7 +187,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BaseViewMod
                             getdata();
                         }
 
-                        return false;
+                        return true;
                     }
                 })
                 .show();

@@ -24,10 +24,6 @@ public class BaseObservable implements Observable {
         }
     }
 
-    public void notifyChange() {
-        notifyPropertyChanged(0);
-    }
-
     public void notifyPropertyChanged(int fieldId) {
         List<OnPropertyChangedCallback> copy;
         synchronized (mCallbacks) {

@@ -1,6 +1,6 @@
 // Stand-in for the EasyPhotos album library (com.huantansheng.easyphotos), which no registry here
 // serves: a request for the picker screen (ui.EasyPhotosActivity), set up by the calls its callers
-// chain and sent by start/n.
+// chain and sent by start.
 package com.huantansheng.easyphotos;
 
 import android.app.Activity;
@@ -65,10 +65,5 @@ public class EasyPhotos {
     public void start(SelectCallback callback) {
         EasyPhotosActivity.open(activity, engine, callback, onlyVideo || withVideo, !onlyVideo,
                 count, videoMinSecond, videoMaxSecond);
-    }
-
-    /** Same as {@link #start}. */
-    public void n(SelectCallback callback) {
-        start(callback);
     }
 }

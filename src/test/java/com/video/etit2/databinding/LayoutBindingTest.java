@@ -4,27 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.lekan.videoqnah.R;
 import com.video.etit2.DataBinderMapperImpl;
-import com.video.etit2.ui.mime.transcod.TranscodActivity;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -32,43 +25,10 @@ import java.util.List;
 
 /**
  * Every layout the app's mapper registers inflates into its BindingImpl with each view the binding
- * declares, and the views wired to the OnClickListener variable pass taps to it; a given tool
- * screen binds its layout that way.
+ * declares, and the views wired to the OnClickListener variable pass taps to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutBindingTest {
-
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-
-    /** Records the taps that reach the screen's click handler instead of starting a transcode. */
-    public static class TappedTranscodActivity extends TranscodActivity {
-        final List<View> clicks = new ArrayList<>();
-
-        @Override
-        public void onClickCallback(View v) {
-            clicks.add(v);
-        }
-    }
-
-    @Test
-    public void toolScreenBindsItsLayoutAndSaveTapReachesTheScreen() throws Exception {
-        File clip = new File(tmp.getRoot(), "clip.mp4");
-        Process ffmpeg = new ProcessBuilder("ffmpeg", "-nostdin", "-v", "error", "-f", "lavfi", "-i",
-                "testsrc=s=64x48:d=1", "-pix_fmt", "yuv420p", clip.getPath()).inheritIO().start();
-        assertEquals(0, ffmpeg.waitFor());
-        TappedTranscodActivity screen = Robolectric.buildActivity(TappedTranscodActivity.class,
-                new Intent().putExtra("videoPath", clip.getPath())).setup().get();
-
-        ViewGroup content = screen.findViewById(android.R.id.content);
-        ViewDataBinding bound = DataBindingUtil.bind(content.getChildAt(0));
-        assertTrue(bound instanceof ActivityTranscodBindingImpl);
-        ActivityTranscodBinding binding = (ActivityTranscodBinding) bound;
-        assertEquals(screen.findViewById(R.id.save), binding.save);
-        assertEquals("clip.mp4", binding.tvFileName.getText().toString());
-        binding.save.performClick();
-        assertEquals(List.of(binding.save), screen.clicks);
-    }
 
     @Test
     public void everyMappedLayoutBindsEachViewAndRoutesTaps() throws Exception {

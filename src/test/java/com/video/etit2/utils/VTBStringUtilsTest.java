@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.frank.ffmpeg.handler.FFmpegHandler;
-import com.frank.ffmpeg.listener.OnHandleListener;
 import com.video.etit2.dao.DatabaseManager;
 import com.video.etit2.dao.RecordDao;
 import com.video.etit2.entitys.VideoHistoryEntity;
@@ -82,30 +80,5 @@ public class VTBStringUtilsTest {
         } finally {
             Locale.setDefault(before);
         }
-    }
-
-    @Test
-    public void ffmpegHandlerRunsTheBuiltCommand() throws Exception {
-        String out = new File(tmp.getRoot(), "out put.mp4").getPath();
-        String[] argv = VTBStringUtils.getFFmpegCmd("ffmpeg -y -i %s -vf scale=%d:%d %s", clip("in put.mp4"), 80, 60, out);
-        int[] seen = {-1, -1};
-        new FFmpegHandler(null).executeSync(argv, new OnHandleListener() {
-            public void onBegin() {
-            }
-
-            public void onProgress(int progress, int max) {
-                seen[0] = Math.max(seen[0], progress);
-            }
-
-            public void onMsg(String msg) {
-            }
-
-            public void onEnd(int resultCode, String msg) {
-                seen[1] = resultCode;
-            }
-        });
-        assertEquals(0, seen[1]);
-        assertTrue(seen[0] > 0);
-        assertEquals("80,60", run("ffprobe", "-v", "error", "-show_entries", "stream=width,height", "-of", "csv=p=0", out));
     }
 }

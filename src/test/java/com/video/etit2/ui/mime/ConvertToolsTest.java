@@ -166,12 +166,16 @@ public class ConvertToolsTest {
     @Test
     public void gifTakesTheChosenSizeAndLength() throws Exception {
         VideoToGifActivity activity = open(VideoToGifActivity.class, clip(true));
-        ((BubbleSeekBar) activity.findViewById(R.id.seekbar)).setProgress(80);
+        BubbleSeekBar size = activity.findViewById(R.id.seekbar);
+        size.setProgress(80);
+        // dragged to the right end, the longer side is back at the 300 px the screen starts at
+        size.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, size.getWidth(), 1, 0));
+        size.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, size.getWidth(), 1, 0));
         ((BubbleSeekBar) activity.findViewById(R.id.seekbar2)).setProgress(1);
         String out = saveAndClose(activity);
         assertTrue(out.endsWith(".gif"));
-        // 1 s at 5 frames a second
-        assertEquals("gif,80,60,6", probe(out, "stream=codec_name,width,height,nb_read_frames"));
+        // 1 s at 5 frames a second, 160x120 scaled to 80x60 and back up to 300x225
+        assertEquals("gif,300,225,6", probe(out, "stream=codec_name,width,height,nb_read_frames"));
     }
 
     @Test

@@ -81,7 +81,7 @@ public class VideoAnimActivity extends WrapperBaseActivity<ActivityVideoAnimBind
                         // Picture mode opens the album without the extra builder options used in
                         // the video branch.
                         if (mode.equals(getString(R.string.picture_bianhuo))) {
-                            EasyPhotos.createAlbum(mContext, false, true, new GlideEngine()).g(1).n(new SelectCallback() {
+                            EasyPhotos.createAlbum(mContext, false, true, new GlideEngine()).g(1).start(new SelectCallback() {
                                 @Override
                                 public void onCancel() {
 
@@ -101,7 +101,7 @@ public class VideoAnimActivity extends WrapperBaseActivity<ActivityVideoAnimBind
                             });
                         } else {
                             EasyPhotos.createAlbum(mContext, false, true, new GlideEngine()).e().g(1).k(10).h(true)
-                                    .n(new SelectCallback() {
+                                    .start(new SelectCallback() {
                                         @Override
                                         public void onCancel() {
 

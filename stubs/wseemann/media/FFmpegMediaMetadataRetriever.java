@@ -65,6 +65,11 @@ public class FFmpegMediaMetadataRetriever {
         return metadata.get(key);
     }
 
+    /** Frees what setDataSource read (ffprobe has exited by then, so nothing else stays open). */
+    public void release() {
+        metadata.clear();
+    }
+
     private static String read(InputStream in) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];

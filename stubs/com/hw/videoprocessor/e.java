@@ -23,6 +23,7 @@ public class e {
         private int bitrate;
         private int width;
         private int height;
+        private int frameRate;
 
         /** Input file. */
         public Builder q(String input) {
@@ -54,12 +55,18 @@ public class e {
             return this;
         }
 
+        /** Output frame rate; 0 keeps the input's. */
+        public Builder frameRate(int frameRate) {
+            this.frameRate = frameRate;
+            return this;
+        }
+
         /** Re-encodes on the calling thread; throws when ffmpeg fails. */
         public void u() throws Exception {
             final int[] result = new int[1];
             final String[] message = new String[1];
             String[] argv = {"ffmpeg", "-y", "-i", input, "-c:v", "libx264", "-b:v", String.valueOf(bitrate),
-                    "-vf", "scale=" + width + ":" + height, "-c:a", "aac", output};
+                    "-vf", "scale=" + width + ":" + height + (frameRate > 0 ? ",fps=" + frameRate : ""), "-c:a", "aac", output};
             new FFmpegHandler(null).executeSync(argv, new OnHandleListener() {
                 @Override
                 public void onBegin() {

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -124,7 +125,20 @@ public class ConvertToolsTest {
         menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         menu.performItemClick(null, 3, 3);
         assertEquals(".mkv", text(activity, R.id.tv_formte));
-        String out = saveAndClose(activity);
+        // the folder picked in the path selector takes the output
+        File mine = new File(text(activity, R.id.tv_outpath), "mine");
+        mine.mkdirs();
+        activity.findViewById(R.id.cl_outpath).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup selector = (ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("PathSelector").requireView();
+        ((ListView) selector.getChildAt(2)).performItemClick(null, 0, 0);
+        ((ViewGroup) selector.getChildAt(3)).getChildAt(0).performClick();
+        activity.findViewById(R.id.save).performClick();
+        // ffmpeg runs off the main thread, so the screen is still there while it works
+        assertFalse(activity.isFinishing());
+        await(activity::isFinishing);
+        String out = records().get(0).getPath();
+        assertEquals(mine.getPath(), new File(out).getParent());
         assertTrue(out.endsWith(".mkv"));
         assertTrue(probe(out, "format=format_name").contains("matroska"));
     }
@@ -164,6 +178,31 @@ public class ConvertToolsTest {
     }
 
     @Test
+    public void compressTakesTheCustomResolutionAndFrameRate() throws Exception {
+        String in = clip(true);
+        ShadowMediaMetadataRetriever.addMetadata(in, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "160");
+        ShadowMediaMetadataRetriever.addMetadata(in, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "120");
+        ShadowMediaMetadataRetriever.addMetadata(in, MediaMetadataRetriever.METADATA_KEY_BITRATE, "200000");
+        CompressVideoActivity activity = open(CompressVideoActivity.class, in);
+        activity.findViewById(R.id.radio04).performClick();
+        activity.findViewById(R.id.radio06).performClick();
+        activity.findViewById(R.id.radio10).performClick();
+        assertTrue(probe(saveAndClose(activity), "stream=codec_name,width,height,r_frame_rate").startsWith("h264,640,480,30/1"));
+    }
+
+    @Test
+    public void failedCompressionIsReported() throws Exception {
+        String in = tmp.newFile("bad.mp4").getPath();
+        ShadowMediaMetadataRetriever.addMetadata(in, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "160");
+        ShadowMediaMetadataRetriever.addMetadata(in, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "120");
+        ShadowMediaMetadataRetriever.addMetadata(in, MediaMetadataRetriever.METADATA_KEY_BITRATE, "200000");
+        CompressVideoActivity activity = open(CompressVideoActivity.class, in);
+        activity.findViewById(R.id.save).performClick();
+        await(() -> "压缩失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void gifTakesTheChosenSizeAndLength() throws Exception {
         VideoToGifActivity activity = open(VideoToGifActivity.class, clip(true));
         BubbleSeekBar size = activity.findViewById(R.id.seekbar);
@@ -190,6 +229,16 @@ public class ConvertToolsTest {
     }
 
     @Test
+    public void picturesOfAVideoWithoutPicturesReportAFailure() throws Exception {
+        String sound = new File(tmp.getRoot(), "sound.mp4").getPath();
+        run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "sine=duration=2", sound);
+        VideoToPictureActivity activity = open(VideoToPictureActivity.class, sound);
+        activity.findViewById(R.id.save).performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("处理失败，请更换视频", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void audioExtractShowsTheWavAndSavesItAfterConfirm() throws Exception {
         AudioExtractActivity activity = open(AudioExtractActivity.class, clip(true));
         // the waveform gets one tick a second once the WAV is read
@@ -207,5 +256,18 @@ public class ConvertToolsTest {
     public void failedAudioExtractionAsksToRetry() throws Exception {
         open(AudioExtractActivity.class, clip(false));
         await(() -> "音频提取失败,请重试".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void audioExtractionLeftEarlyTouchesTheScreenNoMore() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioExtractActivity.class).putExtra("videoPath", clip(true));
+        ActivityController<AudioExtractActivity> screen = Robolectric.buildActivity(AudioExtractActivity.class, intent).setup();
+        TextView duration = screen.get().findViewById(R.id.tv_duration);
+        String shown = duration.getText().toString();
+        screen.pause().stop().destroy();
+        await(() -> !ProcessHandle.current().descendants().findAny().isPresent());
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, duration.getText().toString());
     }
 }

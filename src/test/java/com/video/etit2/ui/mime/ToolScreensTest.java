@@ -31,6 +31,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -144,6 +145,22 @@ public class ToolScreensTest {
     @Test
     public void mirrorOffWritesNothing() throws Exception {
         assertRefused(open(MirrorActivity.class), "请打开视频镜像");
+    }
+
+    @Test
+    public void mirrorLeftDuringTheExportOpensNothing() throws Exception {
+        ActivityController<MirrorActivity> controller = Robolectric.buildActivity(MirrorActivity.class,
+                new Intent().putExtra("videoPath", input)).setup();
+        MirrorActivity screen = controller.get();
+        screen.findViewById(R.id.iv_hflip).performClick();
+        screen.findViewById(R.id.save).performClick();
+        controller.pause().stop().destroy();
+        for (int i = 0; i < 600 && ProcessHandle.current().descendants().findAny().isPresent(); i++) {
+            Thread.sleep(100);
+        }
+        Thread.sleep(500);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 
     @Test

@@ -353,10 +353,14 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
         public void onPictureTaken(@NonNull PictureResult result) {
             super.onPictureTaken(result);
             // Each photo is first written under PHOTO_PATHS, then copied into the system image
-            // store. A FileNotFoundException is only logged, and no toast is shown in that case.
+            // store. A failed write (no file) is reported; a FileNotFoundException is only logged.
             result.toFile(new File(PHOTO_PATHS, VTBTimeUtils.getNowDate() + ".jpg"), new FileCallback() {
                 @Override
                 public void onFileReady(@Nullable File file) {
+                    if (file == null) {
+                        ToastUtils2.showShort("保存失败");
+                        return;
+                    }
                     try {
                         MediaStore.Images.Media.insertImage(mContext.getContentResolver(),
                                 file.getAbsolutePath(), file.getName(), null);

@@ -155,8 +155,9 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
                         @Override
                         public void onCompletion(MediaPlayer player) {
                             // Clearing the flag lets the next tap take the play branch again and
-                            // stops the timer from moving the seek bar.
+                            // stops the timer from moving the seek bar; the button shows play again.
                             isPlay = false;
+                            binding.ivPlay.setImageResource(R.mipmap.icon_play_play);
                             binding.seekBar.setProgress(0);
                             binding.tvCurrent.setText("00:00");
                         }
@@ -195,7 +196,7 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
      */
     private void getAudio(String path) {
         isPlay = false;
-        Observable.create(new ObservableOnSubscribe<String>() {
+        extraction = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 //提取音频,并加载
@@ -245,6 +246,7 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
                             FFmpegMediaMetadataRetriever retriever = new FFmpegMediaMetadataRetriever();
                             retriever.setDataSource(new File(data).getAbsolutePath());
                             String s = retriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION);
+                            retriever.release();
                             // The duration is in milliseconds and drives the one-second play
                             // check.
                             audioDu = Integer.valueOf(s);
@@ -258,12 +260,19 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
                             ToastUtils2.showShort("音频提取失败,请重试");
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Throwable {
+                        // A failed run or an unreadable result reports the failure too.
+                        WaitDialog.dismiss();
+                        ToastUtils2.showShort("音频提取失败,请重试");
+                    }
                 });
     }
 
     private void load(String audioPath) {
         WaitDialog.show("提取中...");
-        Observable.create(new ObservableOnSubscribe<SoundFile>() {
+        waveLoading = Observable.create(new ObservableOnSubscribe<SoundFile>() {
             @Override
             public void subscribe(ObservableEmitter<SoundFile> emitter) throws Exception {
                 // An empty path emits nothing, so the subscriber below never runs.
@@ -312,6 +321,10 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
     }
 
     Disposable observable = null;
+    // The extraction and the waveform read, disposed with the screen so that they no longer reach
+    // its views.
+    private Disposable extraction;
+    private Disposable waveLoading;
 
     /**
      * 定时刷新播放进度
@@ -353,6 +366,12 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
         // Disposing stops the 100 ms timer so it no longer touches the binding after destroy.
         if (observable != null) {
             observable.dispose();
+        }
+        if (extraction != null) {
+            extraction.dispose();
+        }
+        if (waveLoading != null) {
+            waveLoading.dispose();
         }
     }
 

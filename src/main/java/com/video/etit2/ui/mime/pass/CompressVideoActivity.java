@@ -25,8 +25,10 @@ import com.video.etit2.utils.VTBTimeUtils;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.base.BaseViewModel;
 import com.viterbi.common.utils.CacheDirUtils;
+import com.viterbi.common.utils.ToastUtils2;
 
 import java.io.File;
+import java.io.IOException;
 
 //视频压缩
 
@@ -102,6 +104,11 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
         width = Integer.parseInt(mRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
         height = Integer.parseInt(mRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
         ratio = Integer.parseInt(mRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+        try {
+            mRetriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         // The size is read from the file on disk, not from the metadata.
         binding.tvSize.setText(VTBStringUtils.formetFileSize(new File(input).length()));
         binding.tvRatio.setText(width + " * " + height);
@@ -227,13 +234,16 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
             long start = 0;
             try {
                 start = System.currentTimeMillis();
-                // The width, height and bitrate read in initView are passed here.
+                // The mode keeps a share of the bitrate read in initView (智能 1/2, 清晰 3/4, 缩小 1/4,
+                // 自定 1/2); 自定 also takes the chosen resolution (the shorter side) and frame rate.
+                int side = mode == 4 && compression > 1 ? compression : Math.min(width, height);
                 com.hw.videoprocessor.e.b(mContext)
                         .q(input)
                         .t(outputUrl)
-                        .p(ratio)
-                        .s(width)
-                        .r(height)
+                        .p(ratio * new int[]{2, 3, 1, 2}[mode - 1] / 4)
+                        .s(width * side / Math.min(width, height) / 2 * 2)
+                        .r(height * side / Math.min(width, height) / 2 * 2)
+                        .frameRate(mode == 4 && rat > 1 ? (rat - 1) * 30 : 0)
                         .u();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -251,6 +261,9 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
                 // The callback is called directly on this worker thread, not delivered through a
                 // Handler.
                 callback.handleMessage(message);
+            } else {
+                // A failed run hands on an empty path, which handleMessage reports.
+                callback.handleMessage(Message.obtain(null, 0, ""));
             }
         }).start();
     }
@@ -266,7 +279,10 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
                     WaitDialog.dismiss();
                     String output = (String) msg.obj;
                     Log.e("aaa", "视频"+new File(output).length());
-                    if (StringUtils.isEmpty(output))return;
+                    if (StringUtils.isEmpty(output)) {
+                        ToastUtils2.showShort("压缩失败");
+                        return;
+                    }
                     if (VTBStringUtils.save(mContext, output)) {
                         // The screen closes only after a successful save; otherwise it stays open.
                         finish();

@@ -261,6 +261,7 @@ public class VideoAnimPresenterImpl extends BasePresenter<VideoAnimView> impleme
                                         (int) (Long.valueOf(retriever.extractMetadata(
                                                 FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION))
                                                 / 1000);
+                                retriever.release();
 
                                 // Arguments in order: seconds, width, height, input, output.
                                 // Example: "-t 12 ... s=720x1280".

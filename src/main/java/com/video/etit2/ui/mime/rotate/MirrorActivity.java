@@ -65,6 +65,7 @@ public class MirrorActivity extends WrapperBaseActivity<ActivityMirrorBinding, B
         // that metadata stops the screen here.
         mVideoWidth = Integer.valueOf(metadataRetriever.extractMetadata("video_width"));
         mVideoHeight = Integer.valueOf(metadataRetriever.extractMetadata("video_height"));
+        metadataRetriever.release();
     }
 
     private void initVideo() {
@@ -135,10 +136,12 @@ public class MirrorActivity extends WrapperBaseActivity<ActivityMirrorBinding, B
                             ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    // A screen the user has left is not touched any more.
+                                    if (isDestroyed()) return;
                                     dialog.dismiss();
-                                    // The screen closes only when the copy is saved. Otherwise the
-                                    // dialog just closes and the user stays here.
-                                    if (VTBStringUtils.save(mContext, outputPath)) {
+                                    // The screen closes only when ffmpeg succeeded and the copy is
+                                    // saved. Otherwise the dialog just closes and the user stays here.
+                                    if (resultCode == 0 && VTBStringUtils.save(mContext, outputPath)) {
                                         VideoSaveActivity.startActivity(mContext, outputPath);
                                         finish();
                                     }

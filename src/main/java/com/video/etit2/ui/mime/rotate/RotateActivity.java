@@ -64,6 +64,7 @@ public class RotateActivity extends WrapperBaseActivity<ActivityRotateBinding, B
         metadataRetriever.setDataSource(new File(input).getAbsolutePath());
         mVideoWidth = Integer.valueOf(metadataRetriever.extractMetadata("video_width"));
         mVideoHeight = Integer.valueOf(metadataRetriever.extractMetadata("video_height"));
+        metadataRetriever.release();
     }
 
     private void initVideo() {
@@ -158,10 +159,12 @@ public class RotateActivity extends WrapperBaseActivity<ActivityRotateBinding, B
                             ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    // A screen the user has left is not touched any more.
+                                    if (isDestroyed()) return;
                                     dialog.dismiss();
-                                    // Only a successful save opens the result screen and closes
-                                    // this one.
-                                    if (VTBStringUtils.save(mContext, outputPath)) {
+                                    // Only a successful run and save opens the result screen and
+                                    // closes this one.
+                                    if (resultCode == 0 && VTBStringUtils.save(mContext, outputPath)) {
                                         VideoSaveActivity.startActivity(mContext, outputPath);
                                         finish();
                                     }

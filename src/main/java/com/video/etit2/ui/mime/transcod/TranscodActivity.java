@@ -126,6 +126,7 @@ public class TranscodActivity extends WrapperBaseActivity<ActivityTranscodBindin
                             @Override
                             public boolean onClick(View rightView, TextView tvSelectFile, List<FileBean> fileList, String presentPath, BasePathSelectFragment fragment) {
                                 fragment.dismiss();
+                                output = presentPath;
                                 binding.tvOutpath.setText(presentPath);
                                 return false;
                             }
@@ -204,9 +205,9 @@ public class TranscodActivity extends WrapperBaseActivity<ActivityTranscodBindin
         String[] commands = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -vcodec copy -acodec copy %s", input,outputFile);
         ffmpegHandler = new FFmpegHandler(new Handler());
         if (ffmpegHandler != null && commands != null) {
-            // Listener callbacks are posted with runOnUiThread, so the wait dialog is only shown
-            // and dismissed on the main thread.
-            ffmpegHandler.executeSync(commands, new OnHandleListener() {
+            // ffmpeg runs on a worker thread; listener callbacks are posted with runOnUiThread, so
+            // the wait dialog is only shown and dismissed on the main thread.
+            new Thread(() -> ffmpegHandler.executeSync(commands, new OnHandleListener() {
                 @Override
                 public void onBegin() {
                     ThreadUtils.runOnUiThread(new Runnable() {
@@ -231,15 +232,15 @@ public class TranscodActivity extends WrapperBaseActivity<ActivityTranscodBindin
                         @Override
                         public void run() {
                             WaitDialog.dismiss();
-                            // The activity closes only when save reports success. Otherwise it
-                            // stays open on the same input.
-                            if (VTBStringUtils.save(mContext,outputFile)) {
+                            // The activity closes only when ffmpeg and save report success.
+                            // Otherwise it stays open on the same input.
+                            if (result == 0 && VTBStringUtils.save(mContext,outputFile)) {
                                 finish();
                             }
                         }
                     });
                 }
-            });
+            })).start();
         }
     }
 

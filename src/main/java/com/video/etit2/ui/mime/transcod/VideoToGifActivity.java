@@ -144,6 +144,7 @@ public class VideoToGifActivity extends WrapperBaseActivity<ActivityVideoToGifBi
         // Milliseconds become whole seconds with truncation, so 12800 ms gives 12 and a clip
         // shorter than one second gives 0.
         duration = Integer.valueOf(mediaMetadataRetriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
+        mediaMetadataRetriever.release();
         // The second bar is configured from the truncated duration, before the size is scaled.
         binding.seekbar2.getConfigBuilder()
                 .b(duration)

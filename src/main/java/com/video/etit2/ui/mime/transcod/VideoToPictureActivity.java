@@ -107,6 +107,7 @@ public class VideoToPictureActivity extends WrapperBaseActivity<ActivityVideoToP
         mediaMetadataRetriever.setDataSource(input);
         // The metadata duration is in milliseconds. A null or non-numeric result throws here.
         videoDuration = Long.valueOf(mediaMetadataRetriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION));
+        mediaMetadataRetriever.release();
         binding.bar1.setProgressLeft(0);
         binding.bar1.setProgressRight((int) videoDuration);
         // The range starts as the whole video, so the loop check in onProgressUpdate cannot fire
@@ -249,10 +250,10 @@ public class VideoToPictureActivity extends WrapperBaseActivity<ActivityVideoToP
                                 ThreadUtils.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        // The dialog is dismissed and the output folder is shown
-                                        // whatever resultCode is.
+                                        // The dialog is dismissed; the output folder is shown only
+                                        // when ffmpeg succeeded.
                                         dialog.dismiss();
-                                        ToastUtils2.showShort("处理成功-->图片路径：" + dir);
+                                        ToastUtils2.showShort(resultCode == 0 ? "处理成功-->图片路径：" + dir : "处理失败，请更换视频");
                                     }
                                 });
                             }

@@ -143,6 +143,25 @@ public class CameraActivityTest {
     }
 
     @Test
+    public void photoThatCannotBeWrittenIsReported() throws Exception {
+        CameraActivity activity = open();
+        // a file where the photo folder should be
+        File folder = new File(CameraActivity.PHOTO_PATHS);
+        File[] old = folder.listFiles();
+        for (int i = 0; old != null && i < old.length; i++) old[i].delete();
+        folder.delete();
+        assertTrue(folder.createNewFile());
+        try {
+            EngineResults.picture(activity.findViewById(R.id.camera), new byte[]{1, 2, 3});
+            until(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        } finally {
+            folder.delete();
+            folder.mkdirs();
+        }
+    }
+
+    @Test
     public void videoTabRecordsAndSavedClipIsCopiedToAlbum() throws Exception {
         CameraActivity activity = open();
         CameraView camera = activity.findViewById(R.id.camera);

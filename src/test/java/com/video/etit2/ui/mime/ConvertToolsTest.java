@@ -2,6 +2,7 @@ package com.video.etit2.ui.mime;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -147,6 +149,37 @@ public class ConvertToolsTest {
         activity.findViewById(R.id.save).performClick();
         assertFalse(activity.isFinishing());
         assertTrue(records().isEmpty());
+    }
+
+    @Test
+    public void denoisePlayTappedBeforeThePreviewExistsDoesNothing() throws Exception {
+        DenoiseActivity activity = open(DenoiseActivity.class, clip(true));
+        activity.findViewById(R.id.iv_play).performClick();
+        await(() -> !text(activity, R.id.tv_outpath).isEmpty());
+    }
+
+    @Test
+    public void denoiseLeftWhileRunningMakesNoPreview() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DenoiseActivity.class).putExtra("videoPath", clip(true));
+        DenoiseActivity activity = Robolectric.buildActivity(DenoiseActivity.class, intent).create().destroy().get();
+        await(() -> !text(activity, R.id.tv_outpath).isEmpty());
+        assertNull(ReflectionHelpers.getField(activity, "mVideoPlayer"));
+    }
+
+    @Test
+    public void denoiseSavesIntoTheChosenFolder() throws Exception {
+        DenoiseActivity activity = open(DenoiseActivity.class, clip(true));
+        await(() -> !text(activity, R.id.tv_outpath).isEmpty());
+        File out = new File(text(activity, R.id.tv_outpath));
+        File mine = new File(out.getParentFile(), "mine");
+        assertTrue(mine.mkdir());
+        activity.findViewById(R.id.cl_outpath).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the selector opens in the output folder: tap its one folder, then 选择
+        ViewGroup selector = (ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("PathSelector").requireView();
+        ((ListView) selector.getChildAt(2)).performItemClick(null, 0, 0);
+        ((ViewGroup) selector.getChildAt(3)).getChildAt(0).performClick();
+        assertEquals(new File(mine, out.getName()).getPath(), saveAndClose(activity));
     }
 
     @Test

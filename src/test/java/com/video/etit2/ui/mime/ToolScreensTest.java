@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
 
 /** Mute, mirror, rotate, reverse and speed: each save from its screen, checked with ffprobe. */
 @RunWith(RobolectricTestRunner.class)
@@ -190,6 +192,23 @@ public class ToolScreensTest {
         String out = save(screen);
         assertEquals("video", probe(out, "stream=codec_type"));
         assertEquals("YYYY", quadrants(out, 0));
+    }
+
+    @Test
+    public void aReverseThatFFmpegFailsIsNotSaved() throws Exception {
+        // the clip zeroed after its first frames: ffmpeg writes a few of them, then exits 69
+        byte[] bytes = Files.readAllBytes(Paths.get(input));
+        int moov = new String(bytes, StandardCharsets.ISO_8859_1).indexOf("moov") - 4;
+        Arrays.fill(bytes, moov / 8, moov, (byte) 0);
+        Files.write(Paths.get(input), bytes);
+        UpendActivity screen = open(UpendActivity.class);
+        switchTo(screen, R.id.st_video_upend, true);
+        screen.findViewById(R.id.save).performClick();
+        for (int i = 0; i < 600 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.frank.ffmpeg.handler.FFmpegHandler;
@@ -109,8 +110,15 @@ public class DenoiseActivity extends WrapperBaseActivity<ActivityDenoiseBinding,
                                         @Override
                                         public void run() {
                                             WaitDialog.dismiss();
-                                            // The preview plays input, not outPath.
-                                            initVideo();
+                                            // A failed run leaves no output for save to record.
+                                            if (result != 0) {
+                                                new File(outPath).delete();
+                                            }
+                                            // The preview plays input, not outPath. A screen left
+                                            // before the end gets none: onDestroy has already run.
+                                            if (!isDestroyed()) {
+                                                initVideo();
+                                            }
                                             initData();
                                         }
                                     });
@@ -161,10 +169,11 @@ public class DenoiseActivity extends WrapperBaseActivity<ActivityDenoiseBinding,
     }
 
     /**
-     * Needs mVideoPlayer, which exists only after initVideo. isVideoPlaying records the state
+     * Does nothing before initVideo has made mVideoPlayer. isVideoPlaying records the state
      * after the toggle, and resuming seeks to the current position first.
      */
     private void playPause() {
+        if (mVideoPlayer == null) return;
         isVideoPlaying = !mVideoPlayer.isPlaying();
         if (mVideoPlayer.isPlaying()) {
             mVideoPlayer.setPlaying(!mVideoPlayer.isPlaying());
@@ -183,10 +192,9 @@ public class DenoiseActivity extends WrapperBaseActivity<ActivityDenoiseBinding,
                 playPause();
                 break;
             case R.id.cl_outpath:
-                // The chosen directory only changes the label. outPath, and with it the save
-                // target, stays the same.
+                // The chosen directory becomes baseFilePath, where save moves the output.
                 PathSelector.build(mContext, 2)
-                        .setRootPath(outPath)
+                        .setRootPath(baseFilePath)
                         .setAlwaysShowHandleFragment(true)
                         .setSortType(0)
                         .setMaxCount(0)
@@ -196,6 +204,7 @@ public class DenoiseActivity extends WrapperBaseActivity<ActivityDenoiseBinding,
                             @Override
                             public boolean onClick(View rootView, TextView view, List<FileBean> selectedPathList, String parentPath, BasePathSelectFragment fragment) {
                                 fragment.dismiss(); //关闭页面
+                                baseFilePath = parentPath;
                                 binding.tvOutpath.setText(parentPath);
                                 return false;
                             }
@@ -204,6 +213,11 @@ public class DenoiseActivity extends WrapperBaseActivity<ActivityDenoiseBinding,
             case R.id.save:
                // outPath is null until the FFmpeg task has run, so a tap before then does nothing.
                if (!StringUtils.isEmpty(outPath)){
+                   // The output moves into the chosen directory first, if it is not there yet.
+                   String target = baseFilePath + File.separator + new File(outPath).getName();
+                   if (!target.equals(outPath) && FileUtils.move(outPath, target)) {
+                       outPath = target;
+                   }
                    // The screen closes only when the save reports success.
                    if (VTBStringUtils.save(mContext,outPath)){
                        finish();

@@ -39,6 +39,7 @@ import com.viterbi.basecore.EventBusManager;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.base.BaseViewModel;
 import com.viterbi.common.utils.CacheDirUtils;
+import com.viterbi.common.utils.ToastUtils2;
 import com.xiaopo.flying.sticker.StickerView;
 import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.TextSticker;
@@ -76,7 +77,7 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
 
     /**
      * Ratios of source video size to on-screen preview size. They stay 0 until onPrepared has run,
-     * so a save before then passes 0 for both.
+     * so a save before then passes 0 for both and fails.
      */
     private float wei;
     private float hei;
@@ -278,6 +279,13 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
     private void addTags() {
         // A new handler is created per export, so repeated saves do not share one.
         ffmpegHandler = new FFmpegHandler(new Handler());
+        // The snapshot is drawn here on the main thread. Icons and borders are turned off first so
+        // the stickers' handles are not drawn into it, and back on after.
+        ((ActivitySubtitleBinding)binding).stickerView.setShowIcons(false);
+        ((ActivitySubtitleBinding)binding).stickerView.setShowBorder(false);
+        final Bitmap tags = ConvertUtils.view2Bitmap(((ActivitySubtitleBinding)binding).rlTuya);
+        ((ActivitySubtitleBinding)binding).stickerView.setShowIcons(true);
+        ((ActivitySubtitleBinding)binding).stickerView.setShowBorder(true);
         Observable.just(1)
                 .doOnNext(new Consumer<Integer>() {
                     @Override
@@ -289,12 +297,9 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
                         // A millisecond timestamp keeps each snapshot name distinct within the
                         // cache folder.
                         final String imagePath = parent + File.separator + System.currentTimeMillis() + ".png";
-                        ((ActivitySubtitleBinding)binding).stickerView.setShowIcons(false);
-                        ((ActivitySubtitleBinding)binding).stickerView.setShowBorder(false);
-                        // Icons and borders are turned off first so the stickers' handles are not
-                        // drawn into the snapshot. The bitmap is passed on with hei and wei, the
-                        // source-to-preview ratios, before saving as PNG.
-                        ImageUtils.save(VTBStringUtils.small(ConvertUtils.view2Bitmap(((ActivitySubtitleBinding)binding).rlTuya),hei,wei),imagePath, Bitmap.CompressFormat.PNG);
+                        // The snapshot is passed on with hei and wei, the source-to-preview
+                        // ratios, before saving as PNG.
+                        ImageUtils.save(VTBStringUtils.small(tags,hei,wei),imagePath, Bitmap.CompressFormat.PNG);
                         //保存完了之后将图片嵌入到视频中
                         final String outputPath = parent + File.separator + "添加字幕"+ VideoEditUtils.generateFileName() + ".mp4";
 
@@ -342,9 +347,9 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
                                             // UI线程 执行
                                             dialog.dismiss();
                                             // The result page opens and this screen closes only
-                                            // when save reports true. Otherwise the dialog just
-                                            // closes and the user stays here.
-                                            if (VTBStringUtils.save(mContext, outputPath)) {
+                                            // when FFmpeg succeeds and save reports true. Otherwise
+                                            // the dialog just closes and the user stays here.
+                                            if (resultCode == 0 && VTBStringUtils.save(mContext, outputPath)) {
                                                 VideoSaveActivity.startActivity(mContext, outputPath);
                                                 finish();
                                             }
@@ -372,7 +377,8 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        dialog.dismiss();
+                        ToastUtils2.showShort("添加文字失败,请重试");
                     }
 
                     @Override
@@ -397,9 +403,10 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
             FFmpegMediaMetadataRetriever retriever = new FFmpegMediaMetadataRetriever();
             retriever.setDataSource(new File(mVideoPath).getAbsolutePath());
             // Missing or non-numeric metadata throws here. The catch below then leaves the player
-            // unprepared and unstarted.
+            // unprepared and unstarted, and tells the user.
             int sourceWidth = Integer.valueOf(retriever.extractMetadata("video_width"));
             int sourceHeight = Integer.valueOf(retriever.extractMetadata("video_height"));
+            retriever.release();
 
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -449,6 +456,7 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
             videoStart();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils2.showShort("视频加载失败");
         }
     }
 

@@ -218,10 +218,10 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
                                     @Override
                                     public void run() {
                                         dialog.dismiss();
-                                        // Only a successful save opens VideoSaveActivity and
-                                        // closes this screen. Otherwise the user stays here after
-                                        // the dialog closes.
-                                        if (VTBStringUtils.save(mContext, dir)) {
+                                        // Only a successful run and save open VideoSaveActivity
+                                        // and close this screen. Otherwise the user stays here
+                                        // after the dialog closes.
+                                        if (resultCode == 0 && VTBStringUtils.save(mContext, dir)) {
                                             VideoSaveActivity.startActivity(mContext, dir);
                                             finish();
                                         }
@@ -264,6 +264,8 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        dialog.dismiss();
+                        ToastUtils2.showShort("视频倒放失败,请重试");
                     }
 
                     @Override

@@ -1,6 +1,7 @@
 package com.video.etit2.ui.mime.tags;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -121,6 +124,19 @@ public class OverlayScreensTest {
         // At the top, where the placeholder text began; the placeholder would reach on to the right.
         assertTrue(any(changed, 0.2, 0, 0.4, 0.25));
         assertTrue(!any(changed, 0.45, 0, 1, 1) && !any(changed, 0, 0.3, 1, 1));
+    }
+
+    @Test
+    public void aSaveBeforeThePreviewIsReadyEndsWithAMessage() throws Exception {
+        // no preview surface yet, so no scale from the preview to the video
+        SubtitleActivity activity = Robolectric.buildActivity(SubtitleActivity.class, new Intent().putExtra("videoPath", clip)).setup().get();
+        activity.findViewById(R.id.save).performClick();
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("添加文字失败,请重试", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -89,10 +89,11 @@ public class AudioListBaseActivity extends WrapperBaseActivity<ActivityBaseAudio
             @Override
             public void subscribe(@NonNull ObservableEmitter<List<AudioInfo>> emitter) throws Exception {
                 List<AudioInfo> musiclist = new ArrayList<>();
+                Cursor cursor = null;
                 try {
                     // A null projection returns all columns. Rows come sorted by TITLE_KEY, and
                     // the adapter shows them in that order.
-                    Cursor cursor = mContext.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+                    cursor = mContext.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
                             , null, null, null, MediaStore.Audio.Media.TITLE_KEY);
 
                     // A missing or empty cursor emits an empty list, so the warning text is shown.
@@ -113,15 +114,15 @@ public class AudioListBaseActivity extends WrapperBaseActivity<ActivityBaseAudio
                             // 时长
                             duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION));
 
-                            // A null DATA path makes endsWith throw. The catch below then ends the
-                            // scan early.
                             path = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
 
-                            // "0" marks an unsupported extension. Matching is case-sensitive, so
-                            // ".MP3" is skipped.
+                            // "0" marks an unsupported extension, and a row without a DATA path is
+                            // skipped the same way. Matching is case-sensitive, so ".MP3" is skipped.
                             String playSuffix = "0";
 
-                            if (path.endsWith(".mp3")) {
+                            if (path == null) {
+                                playSuffix = "0";
+                            } else if (path.endsWith(".mp3")) {
                                 playSuffix = "mp3";
                             } else if (path.endsWith(".wav")) {
                                 playSuffix = "wav";
@@ -184,6 +185,10 @@ public class AudioListBaseActivity extends WrapperBaseActivity<ActivityBaseAudio
 
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
                 emitter.onNext(musiclist);
             }

@@ -60,8 +60,8 @@ public class FrameExtractor {
     }
 
     public void extractFrames(String videoFile, String saveDir, long startMs, long endMs, int count) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(videoFile);
             // count must be at least 2, because count 1 divides by zero. For example, 0 to 10000
             // ms with count 11 gives a step of 1000.
@@ -98,7 +98,12 @@ public class FrameExtractor {
             }
             retriever.release();
         } catch (Throwable throwable) {
-            // Any Throwable, checked ones included, propagates unchecked to the caller.
+            // The retriever is released on failure too. Any Throwable, checked ones included,
+            // propagates unchecked to the caller.
+            try {
+                retriever.release();
+            } catch (Throwable ignored) {
+            }
             throw sneakyThrow(throwable);
         }
     }

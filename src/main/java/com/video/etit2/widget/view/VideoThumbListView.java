@@ -69,6 +69,10 @@ public class VideoThumbListView extends FrameLayout {
      */
     private float totalThumbsWidth = 0F;
     private float pxPerSecond;
+    /**
+     * Fraction of a pixel the ticks owe the strip, carried so whole-pixel steps keep the exact speed.
+     */
+    private float pendingScrollPx;
     private Timer progressTimer = new Timer();
     private String tempVideoPath;
     private FrameExtractThread thumbnailTask;
@@ -285,10 +289,12 @@ public class VideoThumbListView extends FrameLayout {
             }
         });
         //更新进度
+        progressTimer.cancel();
         progressTimer = new Timer();
         // TimerTask runs off the main thread, hence the hop to the UI thread. Above 50 px/s it
         // ticks every 20 ms and moves pxPerSecond / 50 per tick; otherwise every 50 ms it moves
-        // pxPerSecond / 20 rounded by the +0.5, so 36 px/s becomes 2 px per tick.
+        // pxPerSecond / 20. Whole pixels are scrolled and the fraction is carried to the next tick,
+        // so 36 px/s moves 1.8 px per tick on average.
         progressTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -298,7 +304,9 @@ public class VideoThumbListView extends FrameLayout {
                         if (videoController != null && videoController.getPlayer() != null) {
                             if (videoController.isPlaying()) {
                                 // move the thumbnails along while the video plays
-                                binding.recycler.scrollBy((int) (pxPerSecond > 50 ? (pxPerSecond / 50) : (pxPerSecond / 20F + 0.5f)), 0);
+                                pendingScrollPx += pxPerSecond > 50 ? (pxPerSecond / 50) : (pxPerSecond / 20F);
+                                binding.recycler.scrollBy((int) pendingScrollPx, 0);
+                                pendingScrollPx -= (int) pendingScrollPx;
                             }
                             binding.progress.setProgress((int) videoController.getPlayer().getCurrentPosition());
                             binding.start.setText(formatTime((int) videoController.getPlayer().getCurrentPosition()));

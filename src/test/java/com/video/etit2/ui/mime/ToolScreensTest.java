@@ -13,7 +13,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.SeekBar;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lekan.videoqnah.R;
 import com.video.etit2.ui.mime.detail.VideoSaveActivity;
@@ -37,6 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Mute, mirror, rotate, reverse and speed: each save from its screen, checked with ffprobe. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +138,26 @@ public class ToolScreensTest {
     @Test
     public void muteWithTheSwitchOffWritesNothing() throws Exception {
         assertRefused(open(MuteActivity.class), "请打开静音开关");
+    }
+
+    @Test
+    public void thumbStripKeepsPaceWithPlayback() throws Exception {
+        // 4 s over ten 32 px thumbs is 80 px/s: 1.6 px per 20 ms tick on average.
+        run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=s=64x48:d=4", "-pix_fmt", "yuv420p", input);
+        MuteActivity screen = open(MuteActivity.class);
+        SeekBar bar = screen.findViewById(R.id.progress);
+        RecyclerView strip = screen.findViewById(R.id.recycler);
+        for (int i = 0; i < 300 && strip.getChildCount() < 5; i++, Thread.sleep(50)) shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+        strip.scrollBy(20, 0); // the first scroll sets up the progress ticks
+        assertEquals(4000, bar.getMax());
+        List<Integer> steps = new ArrayList<>();
+        strip.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            public void onScrolled(RecyclerView r, int dx, int dy) { if (dx != 0) steps.add(dx); }
+        });
+        screen.findViewById(R.id.iv_play).performClick();
+        for (int i = 0; i < 50; i++, Thread.sleep(20)) shadowOf(getMainLooper()).idle();
+        assertTrue(steps.size() > 20);
+        assertEquals(1.6, steps.stream().mapToInt(Integer::intValue).average().getAsDouble(), 0.1);
     }
 
     @Test

@@ -221,6 +221,7 @@ public class CropSizeActivity extends WrapperBaseActivity<ActivityCropSizeBindin
         int height = Integer.valueOf(retriever.extractMetadata("video_height"));
         String rotate = retriever.extractMetadata("rotate");
         int rotation = rotate == null ? 0 : Integer.valueOf(rotate);
+        retriever.release();
         // The rotation is passed along so the crop view can map its rectangle onto the rotated
         // frame.
         binding.mCropVideoView.setVideoSize(width, height, rotation);
@@ -274,9 +275,9 @@ public class CropSizeActivity extends WrapperBaseActivity<ActivityCropSizeBindin
                                 public void run() {
                                     dialog.dismiss();
                                     // The activity finishes and opens the save screen only when
-                                    // saving succeeds. Otherwise only the dialog closes and the
-                                    // user stays on this screen.
-                                    if (VTBStringUtils.save(mContext, outPath)) {
+                                    // FFmpeg succeeds and saving succeeds. Otherwise only the
+                                    // dialog closes and the user stays on this screen.
+                                    if (result == 0 && VTBStringUtils.save(mContext, outPath)) {
                                         VideoSaveActivity.startActivity(mContext, outPath);
                                         CropSizeActivity.this.finish();
                                     }

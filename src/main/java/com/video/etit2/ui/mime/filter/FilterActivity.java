@@ -46,6 +46,7 @@ import com.video.etit2.utils.VTBStringUtils;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.base.BaseViewModel;
 import com.viterbi.common.utils.CacheDirUtils;
+import com.viterbi.common.utils.ToastUtils2;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -216,6 +217,7 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
             videoStart();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils2.showShort("视频加载失败,请重试");
         }
     }
 
@@ -274,6 +276,10 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
         }
         // The timestamp in the name keeps repeated exports from overwriting each other.
         String mVideoUrl = rootDir + File.separator + "视频滤镜" + VideoEditUtils.generateFileName() + ".mp4";
+        // A tap while an export runs replaces it, so the earlier one is cancelled first.
+        if (mMp4Composer != null) {
+            mMp4Composer.cancel();
+        }
         mMp4Composer = new VideoComposer(mVideoPath, mVideoUrl)
                 .fillMode(FillMode.PRESERVE_ASPECT_FIT)
                 .filter(MagicFilterUtils.createFilter())
@@ -291,6 +297,7 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
                     @Override
                     public void onError(Exception exception) {
                         WaitDialog.dismiss();
+                        ToastUtils2.showShort("视频生成失败,请重试");
                     }
 
                     @Override

@@ -165,6 +165,7 @@ public class MainActivity extends BaseActivity implements BaseView {
      */
     public void skipMy(View view) {
         ((ActivityMainBinding) binding).mainPage.setCurrentItem(2, false);
+        showLightBg(true);
     }
 
 

@@ -178,11 +178,13 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
                                         @Override
                                         public void run() {
                                             WaitDialog.dismiss();
-                                            // Swaps in the re-encoded file so both preview and
-                                            // merge use matching sizes. setHor then reloads both
+                                            // A successful re-encode is swapped in so both preview
+                                            // and merge use matching sizes. setHor then reloads both
                                             // players from the new paths in the chosen layout.
-                                            paths.set(1, outPath);
-                                            setHor(isHorizontal);
+                                            if (i == 0) {
+                                                paths.set(1, outPath);
+                                                setHor(isHorizontal);
+                                            }
                                         }
                                     });
                                 }
@@ -191,6 +193,8 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
                     }
 
                 } catch (Exception e) {
+                } finally {
+                    retriever.release();
                 }
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {

@@ -48,13 +48,14 @@ public class FilterWatermarkSoundTest {
 
     /** The media store's audio rows: path and duration in ms. */
     static Object[][] audioRows = {};
+    static Cursor lastCursor;
 
     public static class AudioStore extends ContentProvider {
         public boolean onCreate() { return true; }
         public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
             MatrixCursor c = new MatrixCursor(new String[]{"_id", "_data", "duration", "artist", "title", "_size"});
             for (int i = 0; i < audioRows.length; i++) c.addRow(new Object[]{i, audioRows[i][0], audioRows[i][1], null, "t", 1});
-            return c;
+            return lastCursor = c;
         }
         public String getType(Uri uri) { return null; }
         public Uri insert(Uri uri, ContentValues v) { return null; }
@@ -174,5 +175,14 @@ public class FilterWatermarkSoundTest {
         RecyclerView rows = list.findViewById(R.id.recycler);
         runUntil(() -> rows.getAdapter().getItemCount() > 0);
         assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void audioListClosesItsCursor() throws Exception {
+        audioRows = new Object[][]{{"/a/kept.mp3", 5000}};
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new AudioStore());
+        RecyclerView rows = Robolectric.buildActivity(AudioListBaseActivity.class).setup().get().findViewById(R.id.recycler);
+        runUntil(() -> rows.getAdapter().getItemCount() > 0);
+        assertTrue(lastCursor.isClosed());
     }
 }

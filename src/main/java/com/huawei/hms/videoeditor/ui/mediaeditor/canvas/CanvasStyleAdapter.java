@@ -104,7 +104,8 @@ public class CanvasStyleAdapter extends BaseRecyclerAdapter<MaterialsCutContent>
             select.setVisibility(View.INVISIBLE);
         }
 
-        // Load Http Images
+        // Load Http Images; the material waits in pendingContents until its image has loaded
+        pendingContents.put(material.getContentId(), material);
         Glide.with(context).load(material.getPreviewImageUrl())
                 .placeholder(R.drawable.sticker_normal_bg)
                 .apply(new RequestOptions()
@@ -113,12 +114,13 @@ public class CanvasStyleAdapter extends BaseRecyclerAdapter<MaterialsCutContent>
 
         // Show the download icon only for materials without a local file
         if (!FileUtils2.isEmpty(material.getLocalPath())) {
-            // The progress bar is hidden too, so a recycled holder does not keep a spinner from an
-            // earlier download.
+            // The progress bar is hidden in both branches, so a recycled holder does not keep a
+            // spinner from an earlier download.
             download.setVisibility(View.GONE);
             progress.setVisibility(View.GONE);
         } else {
             download.setVisibility(View.VISIBLE);
+            progress.setVisibility(View.GONE);
         }
         viewHolder.itemView.setOnClickListener(new ViewClickListener(view -> onItemClicked(material, position,
                 sourceType, download, progress, view)));

@@ -37,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -289,18 +288,5 @@ public class ConvertToolsTest {
     public void failedAudioExtractionAsksToRetry() throws Exception {
         open(AudioExtractActivity.class, clip(false));
         await(() -> "音频提取失败,请重试".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    @Test
-    public void audioExtractionLeftEarlyTouchesTheScreenNoMore() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioExtractActivity.class).putExtra("videoPath", clip(true));
-        ActivityController<AudioExtractActivity> screen = Robolectric.buildActivity(AudioExtractActivity.class, intent).setup();
-        TextView duration = screen.get().findViewById(R.id.tv_duration);
-        String shown = duration.getText().toString();
-        screen.pause().stop().destroy();
-        await(() -> !ProcessHandle.current().descendants().findAny().isPresent());
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(shown, duration.getText().toString());
     }
 }

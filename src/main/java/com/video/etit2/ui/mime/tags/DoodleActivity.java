@@ -137,6 +137,8 @@ public class DoodleActivity extends WrapperBaseActivity<ActivityDoodleBinding, B
      */
     private void addTags() {
         ffmpegHandler = new FFmpegHandler(new Handler());
+        // The drawing layer is snapshot here, on the main thread.
+        final Bitmap tags = ConvertUtils.view2Bitmap(binding.rlTuya);
         Observable.just(1)
                 .doOnNext(integer -> {
                     String parent = CacheDirUtils.getDirPath(mContext, "videoEd" + File.separator + "tagVideo");
@@ -144,7 +146,7 @@ public class DoodleActivity extends WrapperBaseActivity<ActivityDoodleBinding, B
                         new File(parent).mkdirs();
                     }
                     final String imagePath = parent + File.separator + System.currentTimeMillis() + ".png";
-                    ImageUtils.save(VTBStringUtils.small(ConvertUtils.view2Bitmap(binding.rlTuya), hei, wei), imagePath, Bitmap.CompressFormat.PNG);
+                    ImageUtils.save(VTBStringUtils.small(tags, hei, wei), imagePath, Bitmap.CompressFormat.PNG);
                     final String outputPath = parent + File.separator + "涂鸦" + VideoEditUtils.generateFileName() + ".mp4";
                     String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset superfast %s", mVideoPath, imagePath, outputPath);
                     ffmpegHandler.executeSync(cmd, new OnHandleListener() {
@@ -166,7 +168,7 @@ public class DoodleActivity extends WrapperBaseActivity<ActivityDoodleBinding, B
                         public void onEnd(final int resultCode, @NonNull String resultMsg) {
                             ThreadUtils.runOnUiThread(() -> {
                                 dialog.dismiss();
-                                if (VTBStringUtils.save(mContext, outputPath)) {
+                                if (resultCode == 0 && VTBStringUtils.save(mContext, outputPath)) {
                                     VideoSaveActivity.startActivity(mContext, outputPath);
                                     finish();
                                 }

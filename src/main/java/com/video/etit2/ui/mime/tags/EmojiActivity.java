@@ -119,6 +119,12 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
      */
     private void addTags() {
         ffmpegHandler = new FFmpegHandler(new Handler());
+        // The sticker layer is snapshot here, on the main thread.
+        binding.stickerView.setShowIcons(false);
+        binding.stickerView.setShowBorder(false);
+        Bitmap bitmap = ConvertUtils.view2Bitmap(binding.rlTuya);
+        binding.stickerView.setShowIcons(true);
+        binding.stickerView.setShowBorder(true);
         Observable.just(1)
                 .doOnNext(integer -> {
                     String parent = CacheDirUtils.getDirPath(mContext, "videoEd" + File.separator + "tagVideo");
@@ -126,11 +132,6 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
                         new File(parent).mkdirs();
                     }
                     final String imagePath = parent + File.separator + System.currentTimeMillis() + ".png";
-                    binding.stickerView.setShowIcons(false);
-                    binding.stickerView.setShowBorder(false);
-                    Bitmap bitmap = ConvertUtils.view2Bitmap(binding.rlTuya);
-                    binding.stickerView.setShowIcons(true);
-                    binding.stickerView.setShowBorder(true);
                     ImageUtils.save(VTBStringUtils.small(bitmap, hei, wei), imagePath, Bitmap.CompressFormat.PNG);
                     final String outputPath = parent + File.separator + "表情" + VideoEditUtils.generateFileName() + ".mp4";
                     String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset superfast %s", mVideoPath, imagePath, outputPath);
@@ -153,7 +154,7 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
                         public void onEnd(final int resultCode, @NonNull String resultMsg) {
                             ThreadUtils.runOnUiThread(() -> {
                                 dialog.dismiss();
-                                if (VTBStringUtils.save(mContext, outputPath)) {
+                                if (resultCode == 0 && VTBStringUtils.save(mContext, outputPath)) {
                                     VideoSaveActivity.startActivity(mContext, outputPath);
                                     finish();
                                 }

@@ -78,6 +78,14 @@ public class ConvertToolsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** The compress screen on a file that Android's retriever reads as 160x120 at 200 kbit/s. */
+    private CompressVideoActivity openCompress(String in) {
+        ShadowMediaMetadataRetriever.addMetadata(in, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "160");
+        ShadowMediaMetadataRetriever.addMetadata(in, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "120");
+        ShadowMediaMetadataRetriever.addMetadata(in, MediaMetadataRetriever.METADATA_KEY_BITRATE, "200000");
+        return open(CompressVideoActivity.class, in);
+    }
+
     /** Idles the main looper until done, for at most 30 s. */
     private void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
@@ -197,11 +205,7 @@ public class ConvertToolsTest {
 
     @Test
     public void compressShowsSizeAndResolutionAndReEncodes() throws Exception {
-        String in = clip(true);
-        ShadowMediaMetadataRetriever.addMetadata(in, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "160");
-        ShadowMediaMetadataRetriever.addMetadata(in, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "120");
-        ShadowMediaMetadataRetriever.addMetadata(in, MediaMetadataRetriever.METADATA_KEY_BITRATE, "200000");
-        CompressVideoActivity activity = open(CompressVideoActivity.class, in);
+        CompressVideoActivity activity = openCompress(clip(true));
         assertEquals("视频压缩", activity.getTopicTitle().getText().toString());
         assertEquals("160 * 120", text(activity, R.id.tv_ratio));
         assertTrue(text(activity, R.id.tv_size).endsWith("KB"));
@@ -211,11 +215,7 @@ public class ConvertToolsTest {
 
     @Test
     public void compressTakesTheCustomResolutionAndFrameRate() throws Exception {
-        String in = clip(true);
-        ShadowMediaMetadataRetriever.addMetadata(in, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "160");
-        ShadowMediaMetadataRetriever.addMetadata(in, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "120");
-        ShadowMediaMetadataRetriever.addMetadata(in, MediaMetadataRetriever.METADATA_KEY_BITRATE, "200000");
-        CompressVideoActivity activity = open(CompressVideoActivity.class, in);
+        CompressVideoActivity activity = openCompress(clip(true));
         activity.findViewById(R.id.radio04).performClick();
         activity.findViewById(R.id.radio06).performClick();
         activity.findViewById(R.id.radio10).performClick();
@@ -224,11 +224,7 @@ public class ConvertToolsTest {
 
     @Test
     public void failedCompressionIsReported() throws Exception {
-        String in = tmp.newFile("bad.mp4").getPath();
-        ShadowMediaMetadataRetriever.addMetadata(in, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "160");
-        ShadowMediaMetadataRetriever.addMetadata(in, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "120");
-        ShadowMediaMetadataRetriever.addMetadata(in, MediaMetadataRetriever.METADATA_KEY_BITRATE, "200000");
-        CompressVideoActivity activity = open(CompressVideoActivity.class, in);
+        CompressVideoActivity activity = openCompress(tmp.newFile("bad.mp4").getPath());
         activity.findViewById(R.id.save).performClick();
         await(() -> "压缩失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());

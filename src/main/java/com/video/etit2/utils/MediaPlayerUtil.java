@@ -14,7 +14,7 @@ public class MediaPlayerUtil {
         this.mediaPlayer = mediaPlayer;
     }
 
-    public boolean meaIsNull() {
+    public boolean isMediaPlayerNull() {
         return mediaPlayer == null;
     }
 
@@ -42,15 +42,15 @@ public class MediaPlayerUtil {
         mediaPlayer.pause();
     }
 
-    public void curento(int ms) {
+    public void seekTo(int ms) {
         mediaPlayer.seekTo(ms);
     }
 
-    public int getDuring() {
+    public int getDuration() {
         return mediaPlayer.getDuration();
     }
 
-    public int getcurrentduring() {
+    public int getCurrentPosition() {
         return mediaPlayer.getCurrentPosition();
     }
 

@@ -87,12 +87,12 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
             public void a(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 // 跳转播放
 
-                if (playerUtil.meaIsNull()) {
+                if (playerUtil.isMediaPlayerNull()) {
                     return;
                 }
                 if (fromUser) {
                     binding.tvCurrent.setText(VTBTimeUtils.durationToString(progress));
-                    playerUtil.curento(progress);
+                    playerUtil.seekTo(progress);
                 }
                 // The wave view's width is 0 until it has been laid out, so it is read again on
                 // every change while the cached value is still missing or zero.
@@ -137,7 +137,7 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
             if (isPlay) {
                 // The player is built lazily on the first play. Later taps, including those after
                 // completion, only resume or pause it.
-                if (playerUtil.meaIsNull()) {
+                if (playerUtil.isMediaPlayerNull()) {
                     //播放成功回调
                     MediaPlayer.OnPreparedListener onPreparedListener = new MediaPlayer.OnPreparedListener() {
                         @Override
@@ -145,7 +145,7 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
                             playerUtil.rePlayMusic();
                             // The duration is read in onPrepared because it is not known before
                             // preparation.
-                            int du = playerUtil.getDuring();
+                            int du = playerUtil.getDuration();
                             binding.seekBar.getConfigBuilder().b(du).c(0).a();
                             binding.ivPlay.setImageResource(R.mipmap.icon_play_pause);
                         }
@@ -340,9 +340,9 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
                             // The bar only updates while playing. When paused or finished, it
                             // keeps its last position.
                             if (isPlay && playerUtil.isPlaying()) {
-                                LogUtils.debug("-------------------", "定时器" + playerUtil.getcurrentduring());
-                                binding.seekBar.setProgress(playerUtil.getcurrentduring());
-                                binding.tvCurrent.setText(VTBTimeUtils.durationToString(playerUtil.getcurrentduring()));
+                                LogUtils.debug("-------------------", "定时器" + playerUtil.getCurrentPosition());
+                                binding.seekBar.setProgress(playerUtil.getCurrentPosition());
+                                binding.tvCurrent.setText(VTBTimeUtils.durationToString(playerUtil.getCurrentPosition()));
                             }
                         }
                     });

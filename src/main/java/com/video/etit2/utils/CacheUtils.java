@@ -10,7 +10,7 @@ import java.io.File;
 public class CacheUtils {
 
     public static String getTotalCacheSize(Context context) {
-        return VTBStringUtils.formetFileSize(folderSize(context.getCacheDir()) + folderSize(context.getExternalCacheDir()));
+        return VTBStringUtils.formatFileSize(folderSize(context.getCacheDir()) + folderSize(context.getExternalCacheDir()));
     }
 
     public static void clearAllCache(Context context) {

@@ -70,7 +70,7 @@ public class VTBStringUtils {
         entity.setVideo_name(file.getName());
         entity.setPath(file.getAbsolutePath());
         entity.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date()));
-        entity.setSize(formetFileSize(file.length()));
+        entity.setSize(formatFileSize(file.length()));
         entity.setDuration(VTBTimeUtils.durationToString((int) getLocalVideoDuration(path)));
         entity.setType(type);
         DatabaseManager.getInstance(context).getRecordDao().insert(entity);
@@ -100,7 +100,7 @@ public class VTBStringUtils {
         return dot > 0 ? fileName.substring(0, dot) : fileName;
     }
 
-    public static String formetFileSize(long size) {
+    public static String formatFileSize(long size) {
         if (size < 1024) {
             return size + "B";
         } else if (size < 1024 * 1024) {

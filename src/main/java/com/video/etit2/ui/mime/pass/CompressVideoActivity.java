@@ -110,7 +110,7 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
             e.printStackTrace();
         }
         // The size is read from the file on disk, not from the metadata.
-        binding.tvSize.setText(VTBStringUtils.formetFileSize(new File(input).length()));
+        binding.tvSize.setText(VTBStringUtils.formatFileSize(new File(input).length()));
         binding.tvRatio.setText(width + " * " + height);
     }
 

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.video.etit2.entitys.AnimResult;
-import com.video.etit2.entitys.BaseCodeRespone;
+import com.video.etit2.entitys.BaseCodeResponse;
 import com.viterbi.common.exception.ApiException;
 import com.viterbi.common.http.ApiCallback;
 
@@ -31,8 +31,8 @@ class AnimResultCallback extends ApiCallback {
 
     @Override
     public void onSuccess(Object data) {
-        BaseCodeRespone response = presenter.gson.fromJson(presenter.gson.toJson(data),
-                BaseCodeRespone.class);
+        BaseCodeResponse response = presenter.gson.fromJson(presenter.gson.toJson(data),
+                BaseCodeResponse.class);
 
         AnimResult animResult = presenter.gson.fromJson(presenter.gson.toJson(response.getData()), AnimResult.class);
 

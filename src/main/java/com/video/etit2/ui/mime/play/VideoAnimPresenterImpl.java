@@ -14,7 +14,7 @@ import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.lekan.videoqnah.R;
 import com.video.etit2.common.ApiConstants;
 import com.video.etit2.common.ApiUrls;
-import com.video.etit2.entitys.BaseCodeRespone;
+import com.video.etit2.entitys.BaseCodeResponse;
 import com.video.etit2.upload.UploadCallback;
 import com.video.etit2.upload.WpsFileUploader;
 import com.video.etit2.utils.DownloadUtil;
@@ -97,8 +97,8 @@ public class VideoAnimPresenterImpl extends BasePresenter<VideoAnimView> impleme
         doRequest(apiService.get(url, ApiConstants.apiKey), new ApiCallback() {
                     @Override
                     public void onSuccess(Object data) {
-                        BaseCodeRespone respone = gson.fromJson(gson.toJson(data),
-                                BaseCodeRespone.class);
+                        BaseCodeResponse respone = gson.fromJson(gson.toJson(data),
+                                BaseCodeResponse.class);
                         // Success needs code 0 and non-null data. The id for later polls is the
                         // "taskFlag" field of that data.
                         if (respone.getCode() == 0 && respone.getData() != null) {
@@ -164,8 +164,8 @@ public class VideoAnimPresenterImpl extends BasePresenter<VideoAnimView> impleme
         doRequest(apiService.get(url, ApiConstants.apiKey), new ApiCallback() {
                     @Override
                     public void onSuccess(Object data) {
-                        BaseCodeRespone respone = gson.fromJson(gson.toJson(data),
-                                BaseCodeRespone.class);
+                        BaseCodeResponse respone = gson.fromJson(gson.toJson(data),
+                                BaseCodeResponse.class);
 
                         // Unlike the video task, only non-null data is checked here, not the code.
                         if (respone.getData() != null) {

@@ -3,7 +3,7 @@ package com.video.etit2.entitys;
 /**
  * Reply of the AI effects service: code 0 means accepted, data carries the task or its result.
  */
-public class BaseCodeRespone {
+public class BaseCodeResponse {
     private int code;
     private Object data;
 

@@ -90,7 +90,7 @@ public class VTBStringUtils {
     /**
      * The extension with its dot (".mp4"), or "" when the name has none.
      */
-    public static String lastName(String path) {
+    public static String getExtension(String path) {
         int dot = path.lastIndexOf('.');
         return dot < 0 || dot < path.lastIndexOf('/') ? "" : path.substring(dot);
     }

@@ -28,9 +28,9 @@ public class HistoryAdapter extends BaseRecylerAdapter<VideoHistoryEntity> {
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
         if (mDatas.get(position) != null) {
-            // The match is exact and case-sensitive. Only a lastName equal to ".wav" gets the
+            // The match is exact and case-sensitive. Only an extension equal to ".wav" gets the
             // music icon; every other name loads an image from its path.
-            if (VTBStringUtils.lastName(mDatas.get(position).getVideo_name()).equals(".wav")) {
+            if (VTBStringUtils.getExtension(mDatas.get(position).getVideo_name()).equals(".wav")) {
                 holder.setImageResource(R.id.item_iv, R.mipmap.icon_music);
             } else {
                 holder.setImageByUrl(context,R.id.item_iv, mDatas.get(position).getPath());

@@ -155,8 +155,8 @@ public class DenoiseActivity extends WrapperBaseActivity<ActivityDenoiseBinding,
      */
     private void initData(){
         binding.tvPath.setText(input);
-        binding.tvFormte.setText(VTBStringUtils.lastName(input));
-        format=VTBStringUtils.lastName(input).replace(".","");
+        binding.tvFormte.setText(VTBStringUtils.getExtension(input));
+        format=VTBStringUtils.getExtension(input).replace(".","");
         binding.tvFileName.setText(new File(input).getName());
         binding.tvOutpath.setText(outPath);
     }

@@ -153,7 +153,7 @@ public class DetailActivity extends WrapperBaseActivity<ActivityDetailBinding, B
                     public boolean onClick(InputDialog dialog, View v, String inputStr) {
                         // The old extension is kept, e.g. input "clip" with the name "a.mp4" gives
                         // "clip.mp4".
-                        String destName=inputStr+ VTBStringUtils.lastName(entity.getVideo_name());
+                        String destName=inputStr+ VTBStringUtils.getExtension(entity.getVideo_name());
                      // FileUtils.rename takes a new file name, not a path, and keeps the file in
                      // its directory. When it returns false, the record is left unchanged.
                      boolean rename = FileUtils.rename(entity.getPath(),destName);
@@ -161,7 +161,7 @@ public class DetailActivity extends WrapperBaseActivity<ActivityDetailBinding, B
                          entity.setVideo_name(destName);
                          // video_name already holds destName, so this yields parent + separator +
                          // destName, e.g. "/x/a.mp4" becomes "/x/clip.mp4".
-                         entity.setPath(new File(entity.getPath()).getParent()+File.separator+inputStr+ VTBStringUtils.lastName(entity.getVideo_name()));
+                         entity.setPath(new File(entity.getPath()).getParent()+File.separator+inputStr+ VTBStringUtils.getExtension(entity.getVideo_name()));
                          DatabaseManager.getInstance(mContext).getRecordDao().update(entity);
                          dialog.dismiss();
                          getdata();

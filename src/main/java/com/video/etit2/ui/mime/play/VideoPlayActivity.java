@@ -129,9 +129,9 @@ public class VideoPlayActivity extends WrapperBaseActivity<ActivityVideoPlayBind
         input = getIntent().getStringExtra("videoPath");
         entityId = getIntent().getIntExtra("entityId", -1);
 
-        // A lastName of ".gif" sends the file to the ImageView. Anything else goes to the player,
+        // An extension of ".gif" sends the file to the ImageView. Anything else goes to the player,
         // so only that branch creates mVideoPlayer.
-        if (VTBStringUtils.lastName(input).equals(".gif")) {
+        if (VTBStringUtils.getExtension(input).equals(".gif")) {
             binding.iv.setVisibility(View.VISIBLE);
             binding.playerView.setVisibility(View.GONE);
             RequestOptions options = new RequestOptions()

@@ -94,8 +94,8 @@ public class TranscodActivity extends WrapperBaseActivity<ActivityTranscodBindin
             new File(output).mkdirs();
         }
         binding.tvPath.setText(input);
-        binding.tvFormte.setText(VTBStringUtils.lastName(input));
-        format=VTBStringUtils.lastName(input).replace(".","");
+        binding.tvFormte.setText(VTBStringUtils.getExtension(input));
+        format=VTBStringUtils.getExtension(input).replace(".","");
         binding.tvFileName.setText(new File(input).getName());
         binding.tvOutpath.setText(output);
     }
@@ -194,7 +194,7 @@ public class TranscodActivity extends WrapperBaseActivity<ActivityTranscodBindin
         mVideoPlayer.setPlaying(false);
         // A target equal to the source extension is refused, since stream copying into the same
         // container would only duplicate the file.
-        if (("."+format).equals(VTBStringUtils.lastName(input))){
+        if (("."+format).equals(VTBStringUtils.getExtension(input))){
             ToastUtils2.showShort("源格式不能与目标格式一致");
             return;
         }

@@ -330,15 +330,15 @@ public class OneMainFragment extends BaseFragment<FraMainOne1Binding, BaseViewMo
         new InputDialog("重命名", "请输入你要修改的文件名", "确定", "取消").setCancelable(false).setInputInfo(inputInfo).setOkButton(new OnInputDialogButtonClickListener<InputDialog>() {
             @Override
             public boolean onClick(InputDialog dialog, View v, String inputStr) {
-                // The new name is the typed text followed by lastName of the current video name.
+                // The new name is the typed text followed by the extension of the current video name.
                 // FileUtils.rename takes a bare file name and renames within the same directory.
-                String newPath = inputStr + VTBStringUtils.lastName(entity.getVideo_name());
+                String newPath = inputStr + VTBStringUtils.getExtension(entity.getVideo_name());
                 if (FileUtils.rename(entity.getPath(), newPath)) {
-                    // After this line getVideo_name() returns newPath, so the lastName call on the
+                    // After this line getVideo_name() returns newPath, so the getExtension call on the
                     // next line reads the new name. getPath() still returns the old path, and its
                     // parent supplies the directory.
                     entity.setVideo_name(newPath);
-                    entity.setPath(new File(entity.getPath()).getParent() + File.separator + inputStr + VTBStringUtils.lastName(entity.getVideo_name()));
+                    entity.setPath(new File(entity.getPath()).getParent() + File.separator + inputStr + VTBStringUtils.getExtension(entity.getVideo_name()));
                     DatabaseManager.getInstance(mContext).getRecordDao().update(entity);
                     dialog.dismiss();
                     getdata();

@@ -166,21 +166,21 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BaseViewMod
                 .setOkButton(new OnInputDialogButtonClickListener<InputDialog>() {
                     @Override
                     public boolean onClick(InputDialog dialog, View v, String inputStr) {
-                        // The typed text gets VTBStringUtils.lastName of the old stored name
+                        // The typed text gets VTBStringUtils.getExtension of the old stored name
                         // appended, so only the part before it is user-chosen.
-                        String newName = inputStr + VTBStringUtils.lastName(data.getVideo_name());
+                        String newName = inputStr + VTBStringUtils.getExtension(data.getVideo_name());
                         // Renames on disk first. The record changes only if that succeeds, so a
                         // failed rename leaves both untouched.
                         if (FileUtils.rename(data.getPath(), newName)) {
                             // Must run before the path is rebuilt, because the new path reads
-                            // lastName from this updated name.
+                            // getExtension from this updated name.
                             data.setVideo_name(newName);
                             String path = data.getPath();
                             File file = new File(path);
                             // The file keeps its folder. For a parent of /x and input b, the new
                             // path is /x/b plus the same suffix.
                             String saveUrl = file.getParent()+File.separator+inputStr;
-                            path=saveUrl+VTBStringUtils.lastName(data.getVideo_name());
+                            path=saveUrl+VTBStringUtils.getExtension(data.getVideo_name());
                             data.setPath(path);
                             DatabaseManager.getInstance(mContext).getRecordDao().update(data);
                             dialog.dismiss();

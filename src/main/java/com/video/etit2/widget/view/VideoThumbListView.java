@@ -281,10 +281,10 @@ public class VideoThumbListView extends FrameLayout {
                     // 108 px items gives index 10, placed at centerOffset.
                     float progress = seekBar.getProgress() * 1f / seekBar.getMax();
                     float thumbWidth = totalThumbsWidth;
-                    int i = (int) (thumbWidth * progress / getChildViewWidth());
+                    int index = (int) (thumbWidth * progress / getChildViewWidth());
                     LinearLayoutManager layoutManager = (LinearLayoutManager) binding.recycler.getLayoutManager();
-                    layoutManager.scrollToPositionWithOffset(i, centerOffset);
-                    Log.d("VideoThumbListView", "onStopTrackingTouch: " + progress + " , " + i);
+                    layoutManager.scrollToPositionWithOffset(index, centerOffset);
+                    Log.d("VideoThumbListView", "onStopTrackingTouch: " + progress + " , " + index);
                 }
             }
         });
@@ -383,9 +383,9 @@ public class VideoThumbListView extends FrameLayout {
     private int getScrollXDistance() {
         LinearLayoutManager layoutManager = (LinearLayoutManager) binding.recycler.getLayoutManager();
         int position = layoutManager.findFirstVisibleItemPosition();
-        View firstVisiableChildView = layoutManager.findViewByPosition(position);
-        int itemWidth = firstVisiableChildView.getWidth();
-        int left = firstVisiableChildView.getLeft();
+        View firstChild = layoutManager.findViewByPosition(position);
+        int itemWidth = firstChild.getWidth();
+        int left = firstChild.getLeft();
         return (position) * itemWidth - left;
     }
 
@@ -442,8 +442,8 @@ public class VideoThumbListView extends FrameLayout {
                     @Override
                     public void accept(String s) throws Exception {
                         duration = Long.valueOf(durationReader.getDuration());
-                        float unit = (duration / 1000f);
-                        BigDecimal bigDecimal = new BigDecimal(unit);
+                        float seconds = (duration / 1000f);
+                        BigDecimal bigDecimal = new BigDecimal(seconds);
                         // Rounded to whole seconds half-up, so 45600 ms becomes 46000.
                         duration = bigDecimal.setScale(0, BigDecimal.ROUND_HALF_UP).intValue() * 1000;
                         Log.e("VideoThumbListView", "视频总时长：" + duration);

@@ -221,7 +221,7 @@ public class VideoThumbListView extends FrameLayout {
             rangeWidth = viewWidth;
         } else {
             isOverMax = true;
-            thumbnailsCount = (int) (duration * 1f / ((long) 30 * 1000) * 10);
+            thumbnailsCount = (int) (duration * 1f / (30 * 1000) * 10);
             // viewWidth / 10 is integer division, matching the adapter's item width.
             rangeWidth = viewWidth / 10 * thumbnailsCount;
         }
@@ -280,8 +280,7 @@ public class VideoThumbListView extends FrameLayout {
                     // Seek fraction to thumbnail index: progress 30000 of 60000 over 2160 px with
                     // 108 px items gives index 10, placed at centerOffset.
                     float progress = seekBar.getProgress() * 1f / seekBar.getMax();
-                    float thumbWidth = totalThumbsWidth;
-                    int index = (int) (thumbWidth * progress / getChildViewWidth());
+                    int index = (int) (totalThumbsWidth * progress / getChildViewWidth());
                     LinearLayoutManager layoutManager = (LinearLayoutManager) binding.recycler.getLayoutManager();
                     layoutManager.scrollToPositionWithOffset(index, centerOffset);
                     Log.d("VideoThumbListView", "onStopTrackingTouch: " + progress + " , " + index);
@@ -352,8 +351,7 @@ public class VideoThumbListView extends FrameLayout {
         @Override
         public void run() {
             tick();
-            int delay = 1000;
-            mainHandler.postDelayed(progressUpdater, delay);
+            mainHandler.postDelayed(progressUpdater, 1000);
         }
     };
 
@@ -413,8 +411,7 @@ public class VideoThumbListView extends FrameLayout {
         thumbHandler.removeCallbacksAndMessages(null);
         mainHandler.removeCallbacksAndMessages(null);
         if (!TextUtils.isEmpty(tempVideoPath)) {
-            File f1 = new File(tempVideoPath);
-            FileUtils2.deleteFile(f1);
+            FileUtils2.deleteFile(new File(tempVideoPath));
         }
         String outputPath = FileUtils2.getDirPath(context, "small_video/trimmedVideo");
         if (!TextUtils.isEmpty(outputPath)) {
@@ -441,7 +438,7 @@ public class VideoThumbListView extends FrameLayout {
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
-                        duration = Long.valueOf(durationReader.getDuration());
+                        duration = Long.parseLong(durationReader.getDuration());
                         float seconds = (duration / 1000f);
                         BigDecimal bigDecimal = new BigDecimal(seconds);
                         // Rounded to whole seconds half-up, so 45600 ms becomes 46000.

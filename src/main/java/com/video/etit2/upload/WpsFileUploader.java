@@ -23,7 +23,7 @@ public class WpsFileUploader {
     /**
      * Uploads the file under the object name on the calling thread and reports to the callback.
      */
-    public void uploadPicture(String localPath, String objectName, UploadCallback callback) {
+    public void uploadFile(String localPath, String objectName, UploadCallback callback) {
         f request = new f(objectName, localPath);
         e response;
         try {

@@ -354,7 +354,7 @@ public class VideoAnimPresenterImpl extends BasePresenter<VideoAnimView> impleme
                             WaitDialog.show("正在上传视频...");
                         }
 
-                        WpsFileUploader.getInstance().uploadPicture(videoPath, randomFileName,
+                        WpsFileUploader.getInstance().uploadFile(videoPath, randomFileName,
                                 new UploadCallback() {
                                     @Override
                                     public void onSuccess(a.a.b.a.a.k.e response, f request) {

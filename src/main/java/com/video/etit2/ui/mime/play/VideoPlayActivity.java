@@ -63,7 +63,7 @@ public class VideoPlayActivity extends WrapperBaseActivity<ActivityVideoPlayBind
      */
     private void initVideo() {
         mVideoPlayer = new VideoPlayer(this);
-        ((ActivityVideoPlayBinding) binding).playerView.setPlayer(mVideoPlayer.getPlayer());
+        binding.playerView.setPlayer(mVideoPlayer.getPlayer());
         mVideoPlayer.setDataSource(this, input);
         mVideoPlayer.setPlaying(true);
     }

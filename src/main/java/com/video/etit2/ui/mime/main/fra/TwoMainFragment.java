@@ -11,7 +11,6 @@ import com.kongzue.dialogx.dialogs.InputDialog;
 import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.kongzue.dialogx.interfaces.OnIconChangeCallBack;
 import com.kongzue.dialogx.interfaces.OnInputDialogButtonClickListener;
-import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import com.kongzue.dialogx.util.InputInfo;
 import com.lekan.videoqnah.R;
 import com.video.etit2.dao.DatabaseManager;
@@ -87,7 +86,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BaseViewMod
                         // Returning 0 sets no resource for any menu item.
                         return 0;
                     }
-                }).setOnMenuItemClickListener((OnMenuItemClickListener<BottomMenu>) (dialog, text, index) -> {
+                }).setOnMenuItemClickListener((dialog, text, index) -> {
                     switch (index) {
                         case 0:
                             VideoPlayActivity.startActivity(mContext, entity.getPath(), entity.getId());

@@ -251,14 +251,14 @@ public class VideoAnimPresenterImpl extends BasePresenter<VideoAnimView> impleme
                                 // from milliseconds to whole seconds, truncated: 12,500 ms becomes
                                 // 12.
                                 int width =
-                                        Integer.valueOf(retriever.extractMetadata(
+                                        Integer.parseInt(retriever.extractMetadata(
                                                 FFmpegMediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                                 int height =
-                                        Integer.valueOf(retriever.extractMetadata(
+                                        Integer.parseInt(retriever.extractMetadata(
                                                 FFmpegMediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
 
                                 int duration =
-                                        (int) (Long.valueOf(retriever.extractMetadata(
+                                        (int) (Long.parseLong(retriever.extractMetadata(
                                                 FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION))
                                                 / 1000);
                                 retriever.release();

@@ -44,7 +44,7 @@ public class VideoPlayActivity extends WrapperBaseActivity<ActivityVideoPlayBind
 
     private VideoPlayer mVideoPlayer;
     private ImageView imageButtonFullScreen; // 进入/退出全屏按钮
-    private Boolean isFullScreen = false;  // 标识是否全屏
+    private boolean isFullScreen = false;  // 标识是否全屏
 
     @Override
     public void bindEvent() {

@@ -181,7 +181,7 @@ public class OneMainFragment extends BaseFragment<FraMainOne1Binding, BaseViewMo
         // API 30 and above ask for MANAGE_EXTERNAL_STORAGE; API 29 and below ask for the legacy
         // read and write permissions. Camera and audio are requested in both cases, so every tool
         // needs all of them.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             permissions = new String[]{Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
         } else {
             permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};

@@ -20,7 +20,7 @@ import java.util.List;
  * mDatas, so it must be at least as long as the data list.
  */
 public class FilterAdapter extends BaseRecylerAdapter<FilterItem> {
-    private OnFilterClickListener filterCilck;
+    private OnFilterClickListener filterClickListener;
     private Context context;
     /**
      * Starts at 0, so the first item is drawn with the highlight border before any click. A value
@@ -29,11 +29,11 @@ public class FilterAdapter extends BaseRecylerAdapter<FilterItem> {
     public int selectedIndex = 0;
     MagicFilterType[] mMagicFilterTypes;
 
-    public FilterAdapter(Context mContext, List<FilterItem> mDatas, MagicFilterType[] mMagicFilterTypes, int mlayoutId, OnFilterClickListener filterCilck) {
+    public FilterAdapter(Context mContext, List<FilterItem> mDatas, MagicFilterType[] mMagicFilterTypes, int mlayoutId, OnFilterClickListener filterClickListener) {
         super(mContext, mDatas, mlayoutId);
         this.context = mContext;
         this.mMagicFilterTypes = mMagicFilterTypes;
-        this.filterCilck = filterCilck;
+        this.filterClickListener = filterClickListener;
     }
 
     @Override
@@ -56,7 +56,7 @@ public class FilterAdapter extends BaseRecylerAdapter<FilterItem> {
                     mDatas.get(position).setSelected(true);
                     selectedIndex=position;
                     notifyDataSetChanged();
-                    filterCilck.onItemClick(mDatas.get(position),holder.getTextView(R.id.tv),position);
+                    filterClickListener.onItemClick(mDatas.get(position),holder.getTextView(R.id.tv),position);
                 }
             });
         }

@@ -16,13 +16,13 @@ import java.util.List;
  * listener.
  */
 public class HistoryAdapter extends BaseRecylerAdapter<VideoHistoryEntity> {
-    private RenameListener reNameCilck;
+    private RenameListener renameListener;
     private Context context;
 
-    public HistoryAdapter(Context mContext, List<VideoHistoryEntity> mDatas, int mlayoutId, RenameListener reNameCilck) {
+    public HistoryAdapter(Context mContext, List<VideoHistoryEntity> mDatas, int mlayoutId, RenameListener renameListener) {
         super(mContext, mDatas, mlayoutId);
         this.context = mContext;
-        this.reNameCilck = reNameCilck;
+        this.renameListener = renameListener;
     }
 
     @Override
@@ -42,7 +42,7 @@ public class HistoryAdapter extends BaseRecylerAdapter<VideoHistoryEntity> {
             holder.getView(R.id.item_name).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    reNameCilck.setName(mDatas.get(position));
+                    renameListener.setName(mDatas.get(position));
                 }
             });
 

@@ -76,8 +76,8 @@ public class VideoAnimActivity extends WrapperBaseActivity<ActivityVideoAnimBind
             PermissionUtil.requestPermission(mContext, new PermissionUtil.PermissionCallback() {
                 @SuppressLint("CheckResult")
                 @Override
-                public void onResult(boolean aBoolean) {
-                    if (aBoolean) {
+                public void onResult(boolean granted) {
+                    if (granted) {
                         // Picture mode opens the album without the extra builder options used in
                         // the video branch.
                         if (mode.equals(getString(R.string.picture_bianhuo))) {

@@ -97,17 +97,17 @@ public class VideoAnimPresenterImpl extends BasePresenter<VideoAnimView> impleme
         doRequest(apiService.get(url, ApiConstants.apiKey), new ApiCallback() {
                     @Override
                     public void onSuccess(Object data) {
-                        BaseCodeRespone respone = gson.fromJson(gson.toJson(data),
+                        BaseCodeRespone response = gson.fromJson(gson.toJson(data),
                                 BaseCodeRespone.class);
                         // Success needs code 0 and non-null data. The id for later polls is the
                         // "taskFlag" field of that data.
-                        if (respone.getCode() == 0 && respone.getData() != null) {
+                        if (response.getCode() == 0 && response.getData() != null) {
                             // 视频提交成功
                             try {
                                 JSONObject jsonObject = new JSONObject(GsonUtils.toJson(
-                                        respone.getData()));
+                                        response.getData()));
 
-                                String tagFlag = jsonObject.getString("taskFlag");
+                                String taskFlag = jsonObject.getString("taskFlag");
 
                                 // The first poll waits 5 seconds after submission. Later polls use
                                 // the same delay through AnimResultCallback.
@@ -122,7 +122,7 @@ public class VideoAnimPresenterImpl extends BasePresenter<VideoAnimView> impleme
 
                                             @Override
                                             public void onNext(Long aLong) {
-                                                pollTaskStatus(tagFlag, 1);
+                                                pollTaskStatus(taskFlag, 1);
                                             }
 
                                             @Override
@@ -164,11 +164,11 @@ public class VideoAnimPresenterImpl extends BasePresenter<VideoAnimView> impleme
         doRequest(apiService.get(url, ApiConstants.apiKey), new ApiCallback() {
                     @Override
                     public void onSuccess(Object data) {
-                        BaseCodeRespone respone = gson.fromJson(gson.toJson(data),
+                        BaseCodeRespone response = gson.fromJson(gson.toJson(data),
                                 BaseCodeRespone.class);
 
                         // Unlike the video task, only non-null data is checked here, not the code.
-                        if (respone.getData() != null) {
+                        if (response.getData() != null) {
 
                             Observable
                                     .timer(5, TimeUnit.SECONDS)
@@ -185,7 +185,7 @@ public class VideoAnimPresenterImpl extends BasePresenter<VideoAnimView> impleme
                                             // "1.23456789E8" or "1000.0" into plain digits,
                                             // "123456789" or "1000". This happens when the timer fires.
                                             String taskId = new BigDecimal(
-                                                    respone.getData().toString()).toBigInteger().toString();
+                                                    response.getData().toString()).toBigInteger().toString();
 
                                             pollTaskStatus(taskId, 2);
                                         }
@@ -265,10 +265,10 @@ public class VideoAnimPresenterImpl extends BasePresenter<VideoAnimView> impleme
 
                                 // Arguments in order: seconds, width, height, input, output.
                                 // Example: "-t 12 ... s=720x1280".
-                                String formatStirng =
+                                String formatString =
                                         "ffmpeg -f lavfi -t %d -i color=c=black:s=%dx%d -i %s -filter_complex overlay %s";
 
-                                String[] cmds = VTBStringUtils.getFFmpegCmd(formatStirng,
+                                String[] cmds = VTBStringUtils.getFFmpegCmd(formatString,
                                         duration, width, height, savePath, videoSavePath);
                                 new FFmpegHandler(null).executeSync(cmds, new OnHandleListener() {
                                     @Override
@@ -379,7 +379,7 @@ public class VideoAnimPresenterImpl extends BasePresenter<VideoAnimView> impleme
                                     }
 
                                     @Override
-                                    public void onProgress(int i) {
+                                    public void onProgress(int progress) {
 
                                     }
                                 });

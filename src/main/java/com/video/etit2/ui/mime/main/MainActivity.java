@@ -33,9 +33,9 @@ public class MainActivity extends BaseActivity implements BaseView {
     private MyMainFragment myFra;
     private OneMainFragment oneFra;
     /**
-     * Despite its name, this holds the ThreeMainFragment shown at page index 1.
+     * The ThreeMainFragment shown at page index 1.
      */
-    private ThreeMainFragment twoFra;
+    private ThreeMainFragment threeFra;
     private TwoMainFragment aiFra;
     /**
      * Starts at 0, so the first Back press always shows the toast instead of exiting.
@@ -74,7 +74,7 @@ public class MainActivity extends BaseActivity implements BaseView {
     @Override
     public void initView() {
         oneFra = OneMainFragment.newInstance();
-        twoFra = ThreeMainFragment.newInstance();
+        threeFra = ThreeMainFragment.newInstance();
         myFra = MyMainFragment.newInstance();
         aiFra = TwoMainFragment.newInstance();
 
@@ -82,7 +82,7 @@ public class MainActivity extends BaseActivity implements BaseView {
         // Fragments and radio buttons are added in the same order, so page index i always maps to
         // radiobuttons.get(i).
         mFragmentList.add(oneFra);
-        mFragmentList.add(twoFra);
+        mFragmentList.add(threeFra);
         mFragmentList.add(myFra);
         mFragmentList.add(aiFra);
         radiobuttons.add(((ActivityMainBinding) binding).rbOne);

@@ -134,7 +134,7 @@ public class OneMainFragment extends BaseFragment<FraMainOne1Binding, BaseViewMo
         binding.setOnClickListener(this);
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<VideoHistoryEntity>() {
             @Override
-            public void onItemClick(View view, int i, VideoHistoryEntity videoHistoryEntity) {
+            public void onItemClick(View view, int position, VideoHistoryEntity videoHistoryEntity) {
                 BottomMenu.show(new String[]{"播放", "导出", "分享", "删除"})
                         .setOnIconChangeCallBack(new OnIconChangeCallBack(true) {
                             @Override

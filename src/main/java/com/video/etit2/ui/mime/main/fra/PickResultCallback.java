@@ -85,14 +85,14 @@ class PickResultCallback extends SelectCallback {
             // receivers.
             VideoAudioSynthesisActivity.startActivity(callback.fragment.mContext,url,"videoAudioSynthesis");
         } else if (callback.action == ThreeMainFragment.VIDEO_MONTAGE) {
-            ArrayList<String> datas1 = new ArrayList<>();
+            ArrayList<String> montagePaths = new ArrayList<>();
             // Uses its own list with the same two-file rule as VIDEO_LAYOUT. Any other count only
             // shows a toast.
             if (resultPhotos.size()==2){
                 for (Photo result:resultPhotos) {
-                    datas1.add(result.path);
+                    montagePaths.add(result.path);
                 }
-                VideoMontageActivity.startActivity(callback.fragment.mContext,datas1,"montage");
+                VideoMontageActivity.startActivity(callback.fragment.mContext,montagePaths,"montage");
             }else {
                 ToastUtils2.showShort("请选择两个视频");
             }

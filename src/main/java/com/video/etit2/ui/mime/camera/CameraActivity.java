@@ -65,11 +65,11 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
      */
     public final static String VIDEO_PATHS = CacheDirUtils.getDirPath(VTBApplication.context, "videos");
     public final static String PHOTO_PATHS = CacheDirUtils.getDirPath(VTBApplication.context, "photos");
-    Disposable observable = null;
+    Disposable countdown = null;
     /**
      * Countdown counter. It always starts at 3 and is reset to 3 after each timed shot.
      */
-    private int part = 3;
+    private int secondsLeft = 3;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,27 +97,27 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
                         });
                         seekbar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
                             @Override
-                            public void a(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
-                                // Each progress value i is passed straight through as the video
+                            public void a(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+                                // Each progress value is passed straight through as the video
                                 // bit rate.
-                                binding.camera.setVideoBitRate(i);
+                                binding.camera.setVideoBitRate(progress);
                             }
 
                             @Override
-                            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int i, float v) {
+                            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
 
                             }
 
                             @Override
-                            public void c(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+                            public void c(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
                             }
                         });
 
                         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                             @Override
-                            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                                switch (i) {
+                            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                                switch (checkedId) {
                                     case R.id.rb1:
                                         setSize("full");
                                         break;
@@ -219,35 +219,35 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
      * Timed capture. The controls are hidden and the shutter is disabled until the shot fires, so
      * a second press cannot start a parallel countdown.
      */
-    private void setObservable() {
+    private void startCountdown() {
         hide();
         binding.take.setEnabled(false);
         binding.tvTime.setText("3");
         binding.tvTime.setVisibility(View.VISIBLE);
-        // Disposes any earlier countdown first so only one interval ever drives part.
-        if (observable != null) {
-            observable.dispose();
-            observable = null;
+        // Disposes any earlier countdown first so only one interval ever drives secondsLeft.
+        if (countdown != null) {
+            countdown.dispose();
+            countdown = null;
         }
         // The first tick arrives after one second. Ticks show 3, 2 and 1, and the fourth tick
         // (about 4 s after the press) takes the shot.
-        observable = Observable.interval(1000, TimeUnit.MILLISECONDS)
+        countdown = Observable.interval(1000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Throwable {
-                        if (part == 0) {
+                        if (secondsLeft == 0) {
                             // The field is read here, so this disposes the interval that is
                             // currently running.
-                            observable.dispose();
+                            countdown.dispose();
                             binding.tvTime.setVisibility(View.GONE);
                             show();
                             take();
                             binding.take.setEnabled(true);
-                            part = 3;
+                            secondsLeft = 3;
                         } else {
-                            binding.tvTime.setText(part-- + "");
+                            binding.tvTime.setText(secondsLeft-- + "");
                         }
                     }
                 });
@@ -257,8 +257,8 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
      * "full" sizes the preview to the whole screen. Other values are parsed as width:height ratios
      * and cropped from the screen size, then centred.
      */
-    private void setSize(String str) {
-        if (str.equals("full")) {
+    private void setSize(String aspect) {
+        if (aspect.equals("full")) {
             params.width = screenWidth;
             params.height = screenHeight;
             // params is a shared field, so the rule and sizes carry over between calls; each call
@@ -266,7 +266,7 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
             binding.camera.setLayoutParams(params);
         } else {
-            AspectRatio ratio = AspectRatio.parse(str);
+            AspectRatio ratio = AspectRatio.parse(aspect);
             Rect cropBounds = CropHelper.computeCrop(new Size(screenWidth, screenHeight), ratio);
             params.width = cropBounds.width();
             params.height = cropBounds.height();
@@ -340,7 +340,7 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
                 // count_down only decides whether the shutter goes through the 3-second countdown
                 // or fires at once.
                 if (count_down) {
-                    setObservable();
+                    startCountdown();
                 } else {
                     take();
                 }
@@ -414,9 +414,9 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
         super.onDestroy();
         binding.camera.destroy();
         // Stops a pending countdown so it cannot touch views or the camera after destroy.
-        if (observable != null) {
-            observable.dispose();
-            observable = null;
+        if (countdown != null) {
+            countdown.dispose();
+            countdown = null;
         }
     }
 

@@ -98,11 +98,11 @@ public class VideoSaveActivity extends WrapperBaseActivity<ActivityVideoSaveBind
         }
     }
 
-    public static void startActivity(Context mContext,String url) {
-        Intent intent = new Intent(mContext, VideoSaveActivity.class);
+    public static void startActivity(Context context,String videoPath) {
+        Intent intent = new Intent(context, VideoSaveActivity.class);
         // The key must match the one read in initView.
-        intent.putExtra("videoPath",url);
-        mContext.startActivity(intent);
+        intent.putExtra("videoPath",videoPath);
+        context.startActivity(intent);
     }
 
     @Override

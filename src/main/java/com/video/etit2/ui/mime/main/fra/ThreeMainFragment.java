@@ -19,7 +19,6 @@ import com.viterbi.common.utils.PermissionHelper;
 public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BaseViewModel> {
     /**
      * Action codes are matched by equality in PickResultCallback, so each value must stay unique.
-     * Only the ordering of a tile's code matters there, not its size.
      */
     public static final int VIDEO_CROP = 1001; //视频画面裁剪
     public static final int VIDEO_CROP_DURATION = 1002; //裁剪视频时长

@@ -44,7 +44,7 @@ public class VideoPlayActivity extends WrapperBaseActivity<ActivityVideoPlayBind
 
     private VideoPlayer mVideoPlayer;
     private ImageView imageButtonFullScreen; // 进入/退出全屏按钮
-    private Boolean isFullScreen = false;  // 标识是否全屏
+    private boolean isFullScreen = false;  // 标识是否全屏
 
     @Override
     public void bindEvent() {
@@ -63,7 +63,7 @@ public class VideoPlayActivity extends WrapperBaseActivity<ActivityVideoPlayBind
      */
     private void initVideo() {
         mVideoPlayer = new VideoPlayer(this);
-        ((ActivityVideoPlayBinding) binding).playerView.setPlayer(mVideoPlayer.getPlayer());
+        binding.playerView.setPlayer(mVideoPlayer.getPlayer());
         mVideoPlayer.setDataSource(this, input);
         mVideoPlayer.setPlaying(true);
     }

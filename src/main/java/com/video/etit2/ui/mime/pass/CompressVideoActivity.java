@@ -237,14 +237,14 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
                 // The mode keeps a share of the bitrate read in initView (智能 1/2, 清晰 3/4, 缩小 1/4,
                 // 自定 1/2); 自定 also takes the chosen resolution (the shorter side) and frame rate.
                 int side = mode == 4 && compression > 1 ? compression : Math.min(width, height);
-                com.hw.videoprocessor.e.b(mContext)
-                        .q(input)
-                        .t(outputUrl)
-                        .p(ratio * new int[]{2, 3, 1, 2}[mode - 1] / 4)
-                        .s(width * side / Math.min(width, height) / 2 * 2)
-                        .r(height * side / Math.min(width, height) / 2 * 2)
+                com.hw.videoprocessor.VideoProcessor.processor(mContext)
+                        .input(input)
+                        .output(outputUrl)
+                        .bitrate(ratio * new int[]{2, 3, 1, 2}[mode - 1] / 4)
+                        .outWidth(width * side / Math.min(width, height) / 2 * 2)
+                        .outHeight(height * side / Math.min(width, height) / 2 * 2)
                         .frameRate(mode == 4 && rat > 1 ? (rat - 1) * 30 : 0)
-                        .u();
+                        .process();
             } catch (Exception e) {
                 e.printStackTrace();
                 ok = false;

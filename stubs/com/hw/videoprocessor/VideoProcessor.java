@@ -1,6 +1,6 @@
 /*
- * Stand-in for the VideoProcessor library (com.hw.videoprocessor), which no registry here serves,
- * under the obfuscated names its caller uses: re-encodes a video through the FFmpeg stand-in.
+ * Stand-in for the VideoProcessor library (com.hw.videoprocessor), which no registry here serves:
+ * re-encodes a video through the FFmpeg stand-in.
  */
 package com.hw.videoprocessor;
 
@@ -9,14 +9,14 @@ import android.content.Context;
 import com.frank.ffmpeg.handler.FFmpegHandler;
 import com.frank.ffmpeg.listener.OnHandleListener;
 
-public class e {
+public class VideoProcessor {
 
     /** Starts a re-encode job. */
-    public static Builder b(Context context) {
-        return new Builder();
+    public static Processor processor(Context context) {
+        return new Processor();
     }
 
-    public static class Builder {
+    public static class Processor {
 
         private String input;
         private String output;
@@ -26,43 +26,43 @@ public class e {
         private int frameRate;
 
         /** Input file. */
-        public Builder q(String input) {
+        public Processor input(String input) {
             this.input = input;
             return this;
         }
 
         /** Output file. */
-        public Builder t(String output) {
+        public Processor output(String output) {
             this.output = output;
             return this;
         }
 
         /** Video bitrate in bits per second. */
-        public Builder p(int bitrate) {
+        public Processor bitrate(int bitrate) {
             this.bitrate = bitrate;
             return this;
         }
 
         /** Output width. */
-        public Builder s(int width) {
+        public Processor outWidth(int width) {
             this.width = width;
             return this;
         }
 
         /** Output height. */
-        public Builder r(int height) {
+        public Processor outHeight(int height) {
             this.height = height;
             return this;
         }
 
         /** Output frame rate; 0 keeps the input's. */
-        public Builder frameRate(int frameRate) {
+        public Processor frameRate(int frameRate) {
             this.frameRate = frameRate;
             return this;
         }
 
         /** Re-encodes on the calling thread; throws when ffmpeg fails. */
-        public void u() throws Exception {
+        public void process() throws Exception {
             final int[] result = new int[1];
             final String[] message = new String[1];
             String[] argv = {"ffmpeg", "-y", "-i", input, "-c:v", "libx264", "-b:v", String.valueOf(bitrate),

@@ -24,10 +24,10 @@ public class ColorPickerView extends View {
     private final List<float[]> dots = new ArrayList<>();
     private final int density;
     private int selected;
-    private d_2 listener;
+    private OnColorSelectedListener listener;
 
     /** {@code density} rings of dots; {@code initialColor} picks the dot of the nearest colour. */
-    public ColorPickerView(Context context, int density, int initialColor, d_2 listener) {
+    public ColorPickerView(Context context, int density, int initialColor, OnColorSelectedListener listener) {
         super(context);
         this.density = Math.max(2, density);
         this.listener = listener;
@@ -113,7 +113,7 @@ public class ColorPickerView extends View {
         }
         invalidate();
         if (action == MotionEvent.ACTION_UP && listener != null) {
-            listener.a(getSelectedColor());
+            listener.onColorSelected(getSelectedColor());
         }
         return true;
     }

@@ -8,14 +8,14 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 
 import com.flask.colorpicker.ColorPickerView;
-import com.flask.colorpicker.d_2;
+import com.flask.colorpicker.OnColorSelectedListener;
 
 public class ColorPickerDialogBuilder {
     private final AlertDialog.Builder builder;
     private final Context context;
     private int initialColor = Color.WHITE;
     private int density = 8;
-    private d_2 listener;
+    private OnColorSelectedListener listener;
     private String positiveText;
     private ColorPickerClickListener positiveListener;
 
@@ -34,7 +34,7 @@ public class ColorPickerDialogBuilder {
     }
 
     /** The colour picked when the dialog opens. */
-    public ColorPickerDialogBuilder h(int initialColor) {
+    public ColorPickerDialogBuilder initialColor(int initialColor) {
         this.initialColor = initialColor;
         return this;
     }
@@ -45,13 +45,13 @@ public class ColorPickerDialogBuilder {
     }
 
     /** How many rings of dots the wheel has. */
-    public ColorPickerDialogBuilder d(int density) {
+    public ColorPickerDialogBuilder density(int density) {
         this.density = density;
         return this;
     }
 
     /** Told each colour the user touches. */
-    public ColorPickerDialogBuilder m(d_2 listener) {
+    public ColorPickerDialogBuilder setOnColorSelectedListener(OnColorSelectedListener listener) {
         this.listener = listener;
         return this;
     }

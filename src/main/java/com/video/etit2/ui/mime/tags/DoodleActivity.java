@@ -108,9 +108,9 @@ public class DoodleActivity extends WrapperBaseActivity<ActivityDoodleBinding, B
             case R.id.cl_color:
                 ColorPickerDialogBuilder.with(mContext, R.style.MyDialog)
                         .setTitle("画笔颜色")
-                        .h(paintColor)
+                        .initialColor(paintColor)
                         .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
-                        .d(12)
+                        .density(12)
                         .setPositiveButton("ok", new ColorPickerClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i, Integer[] integers) {

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.example.videoedit.utils.VideoEditUtils;
 import com.flask.colorpicker.ColorPickerView;
-import com.flask.colorpicker.d_2;
+import com.flask.colorpicker.OnColorSelectedListener;
 import com.flask.colorpicker.builder.ColorPickerClickListener;
 import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.frank.ffmpeg.dialog.FFmepgProgressDialog;
@@ -229,12 +229,12 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
             case R.id.cl_color:
                 ColorPickerDialogBuilder.with(mContext, R.style.MyDialog)
                         .setTitle("画笔颜色")
-                        .h(Color.WHITE)
+                        .initialColor(Color.WHITE)
                         .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
-                        .d(12)
-                        .m(new d_2() {
+                        .density(12)
+                        .setOnColorSelectedListener(new OnColorSelectedListener() {
                             @Override
-                            public void a(int selectedColor) {
+                            public void onColorSelected(int selectedColor) {
 
                             }
                         })

@@ -1,8 +1,8 @@
 // Stand-in for the colour picker library's selection listener (com.flask.colorpicker), which no
-// registry here serves; its one caller names it d_2.
+// registry here serves.
 package com.flask.colorpicker;
 
-public interface d_2 {
+public interface OnColorSelectedListener {
     /** A colour was touched on the wheel. */
-    void a(int selectedColor);
+    void onColorSelected(int selectedColor);
 }

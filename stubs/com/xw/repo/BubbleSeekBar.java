@@ -20,41 +20,41 @@ public class BubbleSeekBar extends View {
 
     public interface OnProgressChangedListener {
         /** The value changed, by a drag or tap when {@code fromUser}, else by code. */
-        void a(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser);
+        void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser);
 
         /** The finger left the bar. */
         void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat);
 
         /** A change has settled: after the finger left the bar, or after a change by code. */
-        void c(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser);
+        void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser);
     }
 
-    /** Sets range and value together; {@link #a()} applies them. */
+    /** Sets range and value together; {@link #build()} applies them. */
     public class ConfigBuilder {
         private float max = BubbleSeekBar.this.max;
         private float min = BubbleSeekBar.this.min;
         private float progress = BubbleSeekBar.this.progress;
 
         /** The largest value. */
-        public ConfigBuilder b(float max) {
+        public ConfigBuilder max(float max) {
             this.max = max;
             return this;
         }
 
         /** The smallest value. */
-        public ConfigBuilder c(float min) {
+        public ConfigBuilder min(float min) {
             this.min = min;
             return this;
         }
 
         /** The value. */
-        public ConfigBuilder d(float progress) {
+        public ConfigBuilder progress(float progress) {
             this.progress = progress;
             return this;
         }
 
         /** Applies range and value, and reports the value as set by code. */
-        public void a() {
+        public void build() {
             BubbleSeekBar.this.min = min;
             BubbleSeekBar.this.max = max;
             setProgress(progress);
@@ -102,8 +102,8 @@ public class BubbleSeekBar extends View {
         this.progress = Math.max(min, Math.min(max, progress));
         invalidate();
         if (listener != null) {
-            listener.a(this, Math.round(this.progress), this.progress, false);
-            listener.c(this, Math.round(this.progress), this.progress, false);
+            listener.onProgressChanged(this, Math.round(this.progress), this.progress, false);
+            listener.getProgressOnFinally(this, Math.round(this.progress), this.progress, false);
         }
     }
 
@@ -173,7 +173,7 @@ public class BubbleSeekBar extends View {
                 invalidate();
                 if (listener != null) {
                     listener.getProgressOnActionUp(this, Math.round(progress), progress);
-                    listener.c(this, Math.round(progress), progress, true);
+                    listener.getProgressOnFinally(this, Math.round(progress), progress, true);
                 }
                 return true;
         }
@@ -186,7 +186,7 @@ public class BubbleSeekBar extends View {
         progress = min + fraction * (max - min);
         invalidate();
         if (listener != null) {
-            listener.a(this, Math.round(progress), progress, true);
+            listener.onProgressChanged(this, Math.round(progress), progress, true);
         }
     }
 }

@@ -97,7 +97,7 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
                         });
                         seekbar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
                             @Override
-                            public void a(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+                            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
                                 // Each progress value i is passed straight through as the video
                                 // bit rate.
                                 binding.camera.setVideoBitRate(i);
@@ -109,7 +109,7 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
                             }
 
                             @Override
-                            public void c(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+                            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
 
                             }
                         });

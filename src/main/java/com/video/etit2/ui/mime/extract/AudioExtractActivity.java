@@ -84,7 +84,7 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
         setRightTitleOnClickListener();
         binding.seekBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void a(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 // 跳转播放
 
                 if (playerUtil.meaIsNull()) {
@@ -116,7 +116,7 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
             }
 
             @Override
-            public void c(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
             }
         });
@@ -146,7 +146,7 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
                             // The duration is read in onPrepared because it is not known before
                             // preparation.
                             int du = playerUtil.getDuring();
-                            binding.seekBar.getConfigBuilder().b(du).c(0).a();
+                            binding.seekBar.getConfigBuilder().max(du).min(0).build();
                             binding.ivPlay.setImageResource(R.mipmap.icon_play_pause);
                         }
                     };

@@ -180,7 +180,7 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
         });
         ((ActivitySubtitleBinding)binding).seekbar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void a(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 // Seek bar progress is applied only when a sticker has been remembered.
                 if (mSticker!=null){
                     mSticker.B(progress);
@@ -194,7 +194,7 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
             }
 
             @Override
-            public void c(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
             }
         });

@@ -75,7 +75,7 @@ public class VideoToGifActivity extends WrapperBaseActivity<ActivityVideoToGifBi
         binding.setOnClickListener(this);
         binding.seekbar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void a(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
                 // Keeps the aspect ratio: the longer side takes the bar value and the shorter side
                 // scales by the same factor. For example, 300x168 moved to 200 becomes 200x112.
                 if (width > height) {
@@ -93,13 +93,13 @@ public class VideoToGifActivity extends WrapperBaseActivity<ActivityVideoToGifBi
             }
 
             @Override
-            public void c(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
 
             }
         });
         binding.seekbar2.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void a(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
                 // The second bar sets how many seconds from the start go into the GIF.
                 duration = i;
             }
@@ -110,7 +110,7 @@ public class VideoToGifActivity extends WrapperBaseActivity<ActivityVideoToGifBi
             }
 
             @Override
-            public void c(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
 
             }
         });
@@ -147,9 +147,9 @@ public class VideoToGifActivity extends WrapperBaseActivity<ActivityVideoToGifBi
         mediaMetadataRetriever.release();
         // The second bar is configured from the truncated duration, before the size is scaled.
         binding.seekbar2.getConfigBuilder()
-                .b(duration)
-                .d(duration)
-                .a();
+                .max(duration)
+                .progress(duration)
+                .build();
         // Scale so that the longer side becomes 300 px
         if (width > height) {
             // Example: 1920x1080 becomes 300x168, since 1080 * 300 / 1920 = 168.75 is truncated. A

@@ -4,11 +4,11 @@ package com.jaygoo.widget;
 
 public interface OnRangeChangedListener {
     /** A finger took the left ({@code isLeft}) or right thumb. */
-    void a(RangeSeekBar view, boolean isLeft);
+    void onStartTrackingTouch(RangeSeekBar view, boolean isLeft);
 
     /** The range changed, by a drag when {@code isFromUser}, else by code. */
     void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser);
 
     /** The finger let go of the thumb. */
-    void c(RangeSeekBar view, boolean isLeft);
+    void onStopTrackingTouch(RangeSeekBar view, boolean isLeft);
 }

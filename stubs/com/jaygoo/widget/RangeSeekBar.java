@@ -105,7 +105,7 @@ public class RangeSeekBar extends View {
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }
                 if (listener != null) {
-                    listener.a(this, draggingLeft);
+                    listener.onStartTrackingTouch(this, draggingLeft);
                 }
                 drag(value);
                 return true;
@@ -115,7 +115,7 @@ public class RangeSeekBar extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (dragging && listener != null) {
-                    listener.c(this, draggingLeft);
+                    listener.onStopTrackingTouch(this, draggingLeft);
                 }
                 dragging = false;
                 return true;

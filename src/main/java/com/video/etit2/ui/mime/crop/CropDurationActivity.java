@@ -142,7 +142,7 @@ public class CropDurationActivity extends WrapperBaseActivity<ActivityCropDurati
         binding.ivDelete.setOnClickListener(this::onClickCallback);
         rangeSeekBar.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
-            public void a(RangeSeekBar view, boolean isLeft) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
             }
 
             @Override
@@ -157,7 +157,7 @@ public class CropDurationActivity extends WrapperBaseActivity<ActivityCropDurati
             }
 
             @Override
-            public void c(RangeSeekBar view, boolean isLeft) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
             }
         });
         binding.progress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

@@ -62,7 +62,7 @@ public class VideoToPictureActivity extends WrapperBaseActivity<ActivityVideoToP
         binding.setOnClickListener(this::onClickCallback);
         binding.bar1.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
-            public void a(RangeSeekBar view, boolean isLeft) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
             }
 
@@ -87,7 +87,7 @@ public class VideoToPictureActivity extends WrapperBaseActivity<ActivityVideoToP
             }
 
             @Override
-            public void c(RangeSeekBar view, boolean isLeft) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
 
             }
         });

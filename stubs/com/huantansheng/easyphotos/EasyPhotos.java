@@ -32,31 +32,31 @@ public class EasyPhotos {
     }
 
     /** Lists videos only (without it the picker lists pictures). */
-    public EasyPhotos e() {
+    public EasyPhotos onlyVideo() {
         onlyVideo = true;
         return this;
     }
 
     /** Lists videos beside the pictures. */
-    public EasyPhotos h(boolean withVideo) {
+    public EasyPhotos setVideo(boolean withVideo) {
         this.withVideo = withVideo;
         return this;
     }
 
     /** The most items the user may tick. */
-    public EasyPhotos g(int count) {
+    public EasyPhotos setCount(int count) {
         this.count = count;
         return this;
     }
 
     /** Leaves out videos shorter than this many seconds. */
-    public EasyPhotos l(int videoMinSecond) {
+    public EasyPhotos setVideoMinSecond(int videoMinSecond) {
         this.videoMinSecond = videoMinSecond;
         return this;
     }
 
     /** Leaves out videos longer than this many seconds. */
-    public EasyPhotos k(int videoMaxSecond) {
+    public EasyPhotos setVideoMaxSecond(int videoMaxSecond) {
         this.videoMaxSecond = videoMaxSecond;
         return this;
     }

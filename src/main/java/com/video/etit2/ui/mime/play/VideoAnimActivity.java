@@ -81,7 +81,7 @@ public class VideoAnimActivity extends WrapperBaseActivity<ActivityVideoAnimBind
                         // Picture mode opens the album without the extra builder options used in
                         // the video branch.
                         if (mode.equals(getString(R.string.picture_bianhuo))) {
-                            EasyPhotos.createAlbum(mContext, false, true, new GlideEngine()).g(1).start(new SelectCallback() {
+                            EasyPhotos.createAlbum(mContext, false, true, new GlideEngine()).setCount(1).start(new SelectCallback() {
                                 @Override
                                 public void onCancel() {
 
@@ -100,7 +100,7 @@ public class VideoAnimActivity extends WrapperBaseActivity<ActivityVideoAnimBind
                                 }
                             });
                         } else {
-                            EasyPhotos.createAlbum(mContext, false, true, new GlideEngine()).e().g(1).k(10).h(true)
+                            EasyPhotos.createAlbum(mContext, false, true, new GlideEngine()).onlyVideo().setCount(1).setVideoMaxSecond(10).setVideo(true)
                                     .start(new SelectCallback() {
                                         @Override
                                         public void onCancel() {

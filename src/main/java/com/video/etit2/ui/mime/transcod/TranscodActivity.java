@@ -142,7 +142,7 @@ public class TranscodActivity extends WrapperBaseActivity<ActivityTranscodBindin
             case R.id.cl_path:
                 // Only the first returned item is used. The player is reloaded with it, and labels
                 // and format are reset through initData.
-                com.huantansheng.easyphotos.EasyPhotos.createAlbum(mContext, false, true, new GlideEngine()).e().l(3).g(1).start(new com.huantansheng.easyphotos.callback.SelectCallback() {
+                com.huantansheng.easyphotos.EasyPhotos.createAlbum(mContext, false, true, new GlideEngine()).onlyVideo().setVideoMinSecond(3).setCount(1).start(new com.huantansheng.easyphotos.callback.SelectCallback() {
                     @Override
                     public void onCancel() {
 

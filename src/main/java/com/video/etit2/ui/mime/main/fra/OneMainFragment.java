@@ -366,9 +366,9 @@ public class OneMainFragment extends BaseFragment<FraMainOne1Binding, BaseViewMo
             public void onResult(boolean isAllPass) {
                 if (isAllPass) {
                     EasyPhotos.createAlbum(mContext, false, true, new GlideEngine())
-                            .e()
-                            .l(3)
-                            .g(max)
+                            .onlyVideo()
+                            .setVideoMinSecond(3)
+                            .setCount(max)
                             .start(new SelectCallback() {
                                 @Override
                                 public void onCancel() {

@@ -28,9 +28,9 @@ class PermissionPickCallback implements PermissionHelper.PermissionCallback {
         // Once permissions are granted, open the album picker
         if (permission) {
             EasyPhotos.createAlbum(fragment.mContext, false, true, new GlideEngine())
-                    .e()
-                    .l(3)
-                    .g(maxCount)
+                    .onlyVideo()
+                    .setVideoMinSecond(3)
+                    .setCount(maxCount)
                     .start(new PickResultCallback(this));
         }
     }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class StickerView extends FrameLayout {
-    /** Placement flags of {@link #a(Sticker, int)}; a side not named is centred. */
+    /** Placement flags of {@link #addSticker(Sticker, int)}; a side not named is centred. */
     private static final int TOP = 2;
     private static final int LEFT = 4;
     private static final int RIGHT = 8;
@@ -55,7 +55,7 @@ public class StickerView extends FrameLayout {
         /** A scale/rotate through the handle ended. */
         void g(@NonNull Sticker sticker);
 
-        /** The picked sticker was replaced (redrawn) through {@link #x(Sticker)}. */
+        /** The picked sticker was replaced (redrawn) through {@link #replace(Sticker)}. */
         void h(@NonNull Sticker sticker);
     }
 
@@ -104,7 +104,7 @@ public class StickerView extends FrameLayout {
     }
 
     /** Adds a sticker, placed by the flags (2 top, 4 left, 8 right, 16 bottom), and picks it. */
-    public void a(Sticker sticker, int position) {
+    public void addSticker(Sticker sticker, int position) {
         float x = (position & LEFT) != 0 ? 0 : (position & RIGHT) != 0 ? getWidth() - sticker.getWidth() : (getWidth() - sticker.getWidth()) / 2f;
         float y = (position & TOP) != 0 ? 0 : (position & BOTTOM) != 0 ? getHeight() - sticker.getHeight() : (getHeight() - sticker.getHeight()) / 2f;
         sticker.matrix.setTranslate(x, y);
@@ -117,7 +117,7 @@ public class StickerView extends FrameLayout {
     }
 
     /** Puts {@code sticker} in the picked sticker's place (same position) and redraws; false when none is picked. */
-    public boolean x(Sticker sticker) {
+    public boolean replace(Sticker sticker) {
         if (handling == null) {
             return false;
         }
@@ -134,12 +134,12 @@ public class StickerView extends FrameLayout {
     }
 
     /** A locked view takes no touches. */
-    public void A(boolean locked) {
+    public void setLocked(boolean locked) {
         this.locked = locked;
     }
 
     /** A constrained view keeps each sticker's centre inside its bounds. */
-    public void z(boolean constrained) {
+    public void setConstrained(boolean constrained) {
         this.constrained = constrained;
     }
 

@@ -22,34 +22,34 @@ public class TextSticker extends Sticker {
         paint.setColor(Color.BLACK);
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24, context.getResources().getDisplayMetrics()));
         padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, context.getResources().getDisplayMetrics());
-        y();
+        resizeText();
     }
 
-    /** Sets the text; {@link #y()} fits the box to it. */
+    /** Sets the text; {@link #resizeText()} fits the box to it. */
     public TextSticker setText(String text) {
         this.text = text;
         return this;
     }
 
     /** The text. */
-    public String w() {
+    public String getText() {
         return text;
     }
 
     /** Sets the text colour. */
-    public TextSticker A(int color) {
+    public TextSticker setTextColor(int color) {
         paint.setColor(color);
         return this;
     }
 
     /** Sets the text size in sp and fits the box to it. */
-    public TextSticker B(int size) {
+    public TextSticker setMaxTextSize(int size) {
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, context.getResources().getDisplayMetrics()));
-        return y();
+        return resizeText();
     }
 
     /** Lays the text out again and fits the box to it; lines wrap at the screen width. */
-    public TextSticker y() {
+    public TextSticker resizeText() {
         int maxWidth = context.getResources().getDisplayMetrics().widthPixels - 2 * padding;
         int width = (int) Math.ceil(Layout.getDesiredWidth(text, paint));
         layout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, Math.max(1, Math.min(width, maxWidth)))

@@ -87,8 +87,8 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
         builder = new FFmepgProgressDialog.Builder(mContext);
         dialog = builder.create();
         binding.glsurfaceview.setOnSurfaceCreatedListener(this::initMediaPlayer);
-        binding.stickerView.A(false);
-        binding.stickerView.z(true);
+        binding.stickerView.setLocked(false);
+        binding.stickerView.setConstrained(true);
         BaseRecylerAdapter<String> adapter = new BaseRecylerAdapter<String>(mContext, Arrays.asList(EMOJIS), R.layout.item_emoji) {
             @Override
             public void convert(MyRecylerViewHolder holder, int position) {
@@ -96,7 +96,7 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
             }
         };
         // A picked emoji is added as a text sticker in the middle, to be moved, resized or deleted.
-        adapter.setOnItemClickLitener((view, position, item) -> binding.stickerView.a(new TextSticker(getApplicationContext()).setText(item).B(40), 1));
+        adapter.setOnItemClickLitener((view, position, item) -> binding.stickerView.addSticker(new TextSticker(getApplicationContext()).setText(item).setMaxTextSize(40), 1));
         binding.rvEmoji.setLayoutManager(new GridLayoutManager(mContext, 8));
         binding.rvEmoji.setAdapter(adapter);
     }

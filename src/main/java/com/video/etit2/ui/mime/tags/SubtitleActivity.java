@@ -123,7 +123,7 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
             @Override
             public void d(@NonNull Sticker sticker) {
                 ((ActivitySubtitleBinding)binding).etText.setVisibility(View.VISIBLE);
-                ((ActivitySubtitleBinding)binding).etText.setText(mSticker.w());
+                ((ActivitySubtitleBinding)binding).etText.setText(mSticker.getText());
 
             }
 
@@ -173,8 +173,8 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
                 // With no sticker remembered, typed text goes nowhere.
                 if (mSticker!=null){
                     mSticker.setText(((ActivitySubtitleBinding)binding).etText.getText().toString());
-                    mSticker.y();
-                    ((ActivitySubtitleBinding)binding).stickerView.x(mSticker);
+                    mSticker.resizeText();
+                    ((ActivitySubtitleBinding)binding).stickerView.replace(mSticker);
                 }
             }
         });
@@ -183,8 +183,8 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
             public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 // Seek bar progress is applied only when a sticker has been remembered.
                 if (mSticker!=null){
-                    mSticker.B(progress);
-                    ((ActivitySubtitleBinding)binding).stickerView.x(mSticker);
+                    mSticker.setMaxTextSize(progress);
+                    ((ActivitySubtitleBinding)binding).stickerView.replace(mSticker);
                 }
             }
 
@@ -209,8 +209,8 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
         builder = new FFmepgProgressDialog.Builder(mContext);
         dialog = builder.create();
         ((ActivitySubtitleBinding) binding).glsurfaceview.setOnSurfaceCreatedListener(this::initMediaPlayer);
-        ((ActivitySubtitleBinding)binding).stickerView.A(false);
-        ((ActivitySubtitleBinding)binding).stickerView.z(true);
+        ((ActivitySubtitleBinding)binding).stickerView.setLocked(false);
+        ((ActivitySubtitleBinding)binding).stickerView.setConstrained(true);
         ((ActivitySubtitleBinding)binding).view.setBackgroundColor(stickerTextColor);
         EventBusManager.getInstance().register(this);
     }
@@ -244,8 +244,8 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
                                 // The second argument of the positive click is used as the chosen
                                 // color.
                                 if (mSticker!=null){
-                                    mSticker.A(i);
-                                    ((ActivitySubtitleBinding)binding).stickerView.x(mSticker);
+                                    mSticker.setTextColor(i);
+                                    ((ActivitySubtitleBinding)binding).stickerView.replace(mSticker);
                                 }
                                 // Stored even with no sticker, so the next added sticker picks it
                                 // up.
@@ -264,10 +264,10 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
                 break;
             // New stickers start with placeholder text and the current stickerTextColor.
             case R.id.iv_add: //增加
-                ((ActivitySubtitleBinding)binding).stickerView.a(new TextSticker(getApplicationContext())
+                ((ActivitySubtitleBinding)binding).stickerView.addSticker(new TextSticker(getApplicationContext())
                         .setText("双击编辑文字")
-                        .A(stickerTextColor)
-                        .y(),2);
+                        .setTextColor(stickerTextColor)
+                        .resizeText(),2);
                 break;
         }
     }

@@ -16,27 +16,27 @@ public class ScreenUtils {
         return VTBApplication.getContext();
     }
 
-    public static Resources getResources2() {
+    public static Resources getResources() {
         return getAppContext().getResources();
     }
 
     public static int getScreenWidth() {
-        return getResources2().getDisplayMetrics().widthPixels;
+        return getResources().getDisplayMetrics().widthPixels;
     }
 
-    public static String getString2(int resId) {
-        return getResources2().getString(resId);
+    public static String getString(int resId) {
+        return getResources().getString(resId);
     }
 
     public static int dpToPx(int dp) {
-        float density = getResources2().getDisplayMetrics().density;
+        float density = getResources().getDisplayMetrics().density;
         // Adding 0.5 rounds to the nearest pixel. For example, 10 dp at density 2.75 gives 27.5 +
         // 0.5, truncated to 28.
         return (int) (dp * density + 0.5f);
     }
 
     public static int pxToDp(int pxValue) {
-        final float scale = getResources2().getDisplayMetrics().density;
+        final float scale = getResources().getDisplayMetrics().density;
         // For example, 28 px at density 2.75 gives 10.18 + 0.5, truncated to 10 dp.
         return (int) (pxValue / scale + 0.5f);
     }

@@ -115,7 +115,7 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
         // mVideoEffects and mMagicFilterTypes.
         for (int i = 0; i < mMagicFilterTypes.length; i++) {
             FilterItem filterItem = new FilterItem();
-            filterItem.setName(ScreenUtils.getString2(MagicFilterUtils.getNameRes(mMagicFilterTypes[i])));
+            filterItem.setName(ScreenUtils.getString(MagicFilterUtils.getNameRes(mMagicFilterTypes[i])));
             mVideoEffects.add(filterItem);
         }
         addEffectRvView();

@@ -86,14 +86,12 @@ public class FrameExtractor {
 
                     } else {
                         String fileName = extractFrame(retriever, endMs, saveDir);
-                        long timeMs = endMs;
-                        sendFrame(fileName, timeMs);
+                        sendFrame(fileName, endMs);
                     }
 
                 } else {
                     String fileName = extractFrame(retriever, time, saveDir);
-                    long timeMs = time;
-                    sendFrame(fileName, timeMs);
+                    sendFrame(fileName, time);
                 }
             }
             retriever.release();

@@ -97,7 +97,7 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
                         });
                         seekbar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
                             @Override
-                            public void a(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+                            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                                 // Each progress value is passed straight through as the video
                                 // bit rate.
                                 binding.camera.setVideoBitRate(progress);
@@ -109,7 +109,7 @@ public class CameraActivity extends WrapperBaseActivity<ActivityCameraBinding, B
                             }
 
                             @Override
-                            public void c(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+                            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
                             }
                         });

@@ -286,7 +286,7 @@ public class CropSizeActivity extends WrapperBaseActivity<ActivityCropSizeBindin
                         }
 
                         @Override
-                        public void onProgress(final int progress, final int duration) {
+                        public void onProgress(final int progress, final int max) {
                             ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {

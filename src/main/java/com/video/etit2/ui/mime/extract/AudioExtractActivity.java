@@ -225,8 +225,8 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
                     }
 
                     @Override
-                    public void onProgress(int progress, int duration) {
-                        LogUtils.debug("--------------------", progress + "onProgress" + duration);
+                    public void onProgress(int progress, int max) {
+                        LogUtils.debug("--------------------", progress + "onProgress" + max);
                     }
 
                     @Override

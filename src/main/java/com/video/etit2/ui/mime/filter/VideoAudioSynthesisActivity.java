@@ -150,7 +150,7 @@ public class VideoAudioSynthesisActivity extends WrapperBaseActivity<ActivityVid
                                 }
 
                                 @Override
-                                public void onProgress(int progress, int progressTime) {
+                                public void onProgress(int progress, int max) {
                                     ThreadUtils.runOnUiThread(() -> builder.setProgress(progress));
                                 }
 

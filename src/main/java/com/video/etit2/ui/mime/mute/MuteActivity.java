@@ -182,7 +182,7 @@ public class MuteActivity extends WrapperBaseActivity<ActivityMuteBinding, BaseV
                                 }
 
                                 @Override
-                                public void onProgress(int progress, int progressTime) {
+                                public void onProgress(int progress, int max) {
                                     ThreadUtils.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {

@@ -150,7 +150,7 @@ public class MirrorActivity extends WrapperBaseActivity<ActivityMirrorBinding, B
                         }
 
                         @Override
-                        public void onProgress(int progress, int progressTime) {
+                        public void onProgress(int progress, int max) {
                             ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {

@@ -173,7 +173,7 @@ public class RotateActivity extends WrapperBaseActivity<ActivityRotateBinding, B
                         }
 
                         @Override
-                        public void onProgress(int progress, int progressTime) {
+                        public void onProgress(int progress, int max) {
                             ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {

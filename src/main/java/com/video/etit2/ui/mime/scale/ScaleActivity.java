@@ -164,16 +164,16 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
                                 }
 
                                 @Override
-                                public void onProgress(int i, int i1) {
+                                public void onProgress(int progress, int max) {
                                 }
 
                                 @Override
-                                public void onMsg(@NonNull String s) {
+                                public void onMsg(@NonNull String msg) {
 
                                 }
 
                                 @Override
-                                public void onEnd(int i, @NonNull String s) {
+                                public void onEnd(int resultCode, @NonNull String msg) {
                                     ThreadUtils.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -181,7 +181,7 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
                                             // A successful re-encode is swapped in so both preview
                                             // and merge use matching sizes. setHor then reloads both
                                             // players from the new paths in the chosen layout.
-                                            if (i == 0) {
+                                            if (resultCode == 0) {
                                                 paths.set(1, outPath);
                                                 setHor(isHorizontal);
                                             }
@@ -247,7 +247,7 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
                         }
 
                         @Override
-                        public void onProgress(int progress, int i1) {
+                        public void onProgress(int progress, int max) {
                             ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -257,12 +257,12 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
                         }
 
                         @Override
-                        public void onMsg(@NonNull String s) {
+                        public void onMsg(@NonNull String msg) {
 
                         }
 
                         @Override
-                        public void onEnd(int i, @NonNull String s) {
+                        public void onEnd(int resultCode, @NonNull String msg) {
                             ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {

@@ -163,7 +163,7 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
                         }
 
                         @Override
-                        public void onProgress(int progress, int i1) {
+                        public void onProgress(int progress, int max) {
                             ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -173,12 +173,12 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
                         }
 
                         @Override
-                        public void onMsg(@NonNull String s) {
+                        public void onMsg(@NonNull String msg) {
 
                         }
 
                         @Override
-                        public void onEnd(int i, @NonNull String s) {
+                        public void onEnd(int resultCode, @NonNull String msg) {
                             ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {

@@ -269,7 +269,7 @@ public class VideoToPictureActivity extends WrapperBaseActivity<ActivityVideoToP
                             }
 
                             @Override
-                            public void onMsg(@NonNull String clMsg) {
+                            public void onMsg(@NonNull String msg) {
 
                             }
                         });

@@ -241,7 +241,7 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
                             }
 
                             @Override
-                            public void onMsg(@NonNull String clMsg) {
+                            public void onMsg(@NonNull String msg) {
 
                             }
                         });

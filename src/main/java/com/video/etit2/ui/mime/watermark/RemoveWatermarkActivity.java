@@ -160,7 +160,7 @@ public class RemoveWatermarkActivity extends WrapperBaseActivity<ActivityRemoveW
                                 }
 
                                 @Override
-                                public void onProgress(int progress, int progressTime) {
+                                public void onProgress(int progress, int max) {
                                     ThreadUtils.runOnUiThread(() -> builder.setProgress(progress));
                                 }
 

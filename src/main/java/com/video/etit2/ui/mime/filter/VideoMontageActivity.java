@@ -356,17 +356,17 @@ public class VideoMontageActivity extends WrapperBaseActivity<ActivityVideoMonta
     }
 
     @Override
-    public void onFirstTimeUpdate(long position, long bufferedPosition) {
+    public void onFirstTimeUpdate(long currentPosition, long duration) {
 
     }
 
     @Override
-    public void onProgressUpdate(long position, long startPosition, long endPosition) {
+    public void onProgressUpdate(long currentPosition, long duration, long bufferedPosition) {
         // Views are updated on the main thread. Both strips receive every update, including the
         // one that is hidden.
         runOnUiThread(() -> {
-            binding.viewThumbs.onProgressUpdate(position, startPosition, endPosition);
-            binding.viewThumbs2.onProgressUpdate(position, startPosition, endPosition);
+            binding.viewThumbs.onProgressUpdate(currentPosition, duration, bufferedPosition);
+            binding.viewThumbs2.onProgressUpdate(currentPosition, duration, bufferedPosition);
         });
     }
 }

@@ -259,10 +259,10 @@ public class MuteActivity extends WrapperBaseActivity<ActivityMuteBinding, BaseV
     }
 
     @Override
-    public void onProgressUpdate(long currentTimeMs, long totalTimeMs, long videoCurrentTimeMs) {
+    public void onProgressUpdate(long currentTimeMs, long totalTimeMs, long bufferedTimeMs) {
         // Progress may be reported off the main thread, so the thumbnail view is updated through
         // runOnUiThread.
-        runOnUiThread(() -> binding.viewThumbs.onProgressUpdate(currentTimeMs, totalTimeMs, videoCurrentTimeMs));
+        runOnUiThread(() -> binding.viewThumbs.onProgressUpdate(currentTimeMs, totalTimeMs, bufferedTimeMs));
     }
 
     @Override

@@ -161,7 +161,7 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
     }
 
     @Override
-    public void onProgressUpdate(long currentTimeMs, long totalTimeMs, long videoCurrentTimeMs) {
+    public void onProgressUpdate(long currentTimeMs, long totalTimeMs, long bufferedTimeMs) {
 
     }
 

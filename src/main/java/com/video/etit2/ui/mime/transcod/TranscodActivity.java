@@ -256,7 +256,7 @@ public class TranscodActivity extends WrapperBaseActivity<ActivityTranscodBindin
     }
 
     @Override
-    public void onProgressUpdate(long currentPosition, long bufferedPosition, long videoDuration) {
+    public void onProgressUpdate(long currentPosition, long videoDuration, long bufferedPosition) {
 
     }
 

@@ -283,7 +283,7 @@ public class VideoToGifActivity extends WrapperBaseActivity<ActivityVideoToGifBi
     }
 
     @Override
-    public void onProgressUpdate(long currentPosition, long bufferedPosition, long videoDuration) {
+    public void onProgressUpdate(long currentPosition, long videoDuration, long bufferedPosition) {
 
     }
 

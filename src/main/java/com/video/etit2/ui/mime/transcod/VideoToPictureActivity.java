@@ -159,18 +159,18 @@ public class VideoToPictureActivity extends WrapperBaseActivity<ActivityVideoToP
     }
 
     @Override
-    public void onFirstTimeUpdate(long cTime, long tDuration) {
+    public void onFirstTimeUpdate(long currentPosition, long totalDuration) {
 
     }
 
     @Override
-    public void onProgressUpdate(long cTime, long tDuration, long bDuration) {
+    public void onProgressUpdate(long currentPosition, long totalDuration, long bufferedPosition) {
 
-        Log.e("-------------currentPosition-------------", cTime + "     start" + startTime + "    end" + endTime);
+        Log.e("-------------currentPosition-------------", currentPosition + "     start" + startTime + "    end" + endTime);
 
         // Loops preview inside the selected range: once playback passes endTime it jumps back to
         // startTime, but only while playing.
-        if (cTime > endTime) {
+        if (currentPosition > endTime) {
             if (mVideoPlayer.isPlaying()) {
                 mVideoPlayer.seekTo(startTime);
             }

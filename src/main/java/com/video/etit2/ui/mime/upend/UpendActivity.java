@@ -122,15 +122,15 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
     }
 
     @Override
-    public void onFirstTimeUpdate(long cTime, long tDuration) {
+    public void onFirstTimeUpdate(long currentPosition, long totalDuration) {
 
     }
 
     @Override
-    public void onProgressUpdate(long cTime, long tDuration, long bDuration) {
+    public void onProgressUpdate(long currentPosition, long totalDuration, long bufferedPosition) {
         // Posted with runOnUiThread so the thumbnail view is updated on the main thread whatever
         // thread reports progress.
-        runOnUiThread(() -> binding.viewThumbs.onProgressUpdate(cTime, tDuration, bDuration));
+        runOnUiThread(() -> binding.viewThumbs.onProgressUpdate(currentPosition, totalDuration, bufferedPosition));
     }
 
     @Override

@@ -241,7 +241,7 @@ public class CropSizeActivity extends WrapperBaseActivity<ActivityCropSizeBindin
         // that worker thread until encoding ends, so the UI thread stays free.
         Observable.just(1).doOnNext(new Consumer<Integer>() {
             @Override
-            public void accept(Integer speed) {
+            public void accept(Integer integer) {
                 // Each output name carries the current time from getNowDate, so separate runs get
                 // separate files.
                 outPath = cacheDir + File.separator + "区域裁剪" + VTBTimeUtils.getNowDate() + ".mp4";
@@ -312,7 +312,7 @@ public class CropSizeActivity extends WrapperBaseActivity<ActivityCropSizeBindin
                     }
 
                     @Override
-                    public void onNext(@NonNull Integer aLong) {
+                    public void onNext(@NonNull Integer integer) {
                     }
 
                     @Override

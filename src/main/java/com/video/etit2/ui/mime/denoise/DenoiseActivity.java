@@ -70,7 +70,7 @@ public class DenoiseActivity extends WrapperBaseActivity<ActivityDenoiseBinding,
         Observable.just(1)
                 .doOnNext(new Consumer<Integer>() {
                     @Override
-                    public void accept(Integer complete_count) throws Exception {
+                    public void accept(Integer integer) throws Exception {
                         // The timestamp in the name gives each run its own file inside
                         // baseFilePath.
                         outPath = baseFilePath + File.separator + "\u89c6\u9891\u964d\u566a"+VTBTimeUtils.getNowDate()+"."+format;

@@ -200,7 +200,7 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
 
             @Override
-            public void onNext(@NonNull Integer zImage) {
+            public void onNext(@NonNull Integer integer) {
 
             }
 
@@ -281,7 +281,7 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
 
             @Override
-            public void onNext(@NonNull Integer zImage) {
+            public void onNext(@NonNull Integer integer) {
 
             }
 

@@ -198,7 +198,7 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
 
             @Override
-            public void onNext(@NonNull Integer zImage) {
+            public void onNext(@NonNull Integer integer) {
 
             }
 

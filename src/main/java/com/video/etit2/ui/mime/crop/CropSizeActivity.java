@@ -217,10 +217,10 @@ public class CropSizeActivity extends WrapperBaseActivity<ActivityCropSizeBindin
         retriever.setDataSource(filePath);
         // Width and height must be present as numeric metadata. A video without a rotate tag is
         // upright (0).
-        int width = Integer.valueOf(retriever.extractMetadata("video_width"));
-        int height = Integer.valueOf(retriever.extractMetadata("video_height"));
+        int width = Integer.parseInt(retriever.extractMetadata("video_width"));
+        int height = Integer.parseInt(retriever.extractMetadata("video_height"));
         String rotate = retriever.extractMetadata("rotate");
-        int rotation = rotate == null ? 0 : Integer.valueOf(rotate);
+        int rotation = rotate == null ? 0 : Integer.parseInt(rotate);
         retriever.release();
         // The rotation is passed along so the crop view can map its rectangle onto the rotated
         // frame.

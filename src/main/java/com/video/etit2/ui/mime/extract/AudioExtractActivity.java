@@ -249,7 +249,7 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
                             retriever.release();
                             // The duration is in milliseconds and drives the one-second play
                             // check.
-                            audioDu = Integer.valueOf(s);
+                            audioDu = Integer.parseInt(s);
                             String tv = VTBTimeUtils.millisecondsConvertToHMS(audioDu);
                             binding.tvDuration.setText(tv);
                             load(data);

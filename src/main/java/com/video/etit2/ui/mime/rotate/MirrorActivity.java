@@ -61,10 +61,10 @@ public class MirrorActivity extends WrapperBaseActivity<ActivityMirrorBinding, B
     private void initData() {
         FFmpegMediaMetadataRetriever metadataRetriever = new FFmpegMediaMetadataRetriever();
         metadataRetriever.setDataSource(new File(input).getAbsolutePath());
-        // Integer.valueOf throws if the retriever returns no width or height, so a file without
+        // Integer.parseInt throws if the retriever returns no width or height, so a file without
         // that metadata stops the screen here.
-        mVideoWidth = Integer.valueOf(metadataRetriever.extractMetadata("video_width"));
-        mVideoHeight = Integer.valueOf(metadataRetriever.extractMetadata("video_height"));
+        mVideoWidth = Integer.parseInt(metadataRetriever.extractMetadata("video_width"));
+        mVideoHeight = Integer.parseInt(metadataRetriever.extractMetadata("video_height"));
         metadataRetriever.release();
     }
 

@@ -62,8 +62,8 @@ public class RotateActivity extends WrapperBaseActivity<ActivityRotateBinding, B
     private void initData() {
         FFmpegMediaMetadataRetriever metadataRetriever = new FFmpegMediaMetadataRetriever();
         metadataRetriever.setDataSource(new File(input).getAbsolutePath());
-        mVideoWidth = Integer.valueOf(metadataRetriever.extractMetadata("video_width"));
-        mVideoHeight = Integer.valueOf(metadataRetriever.extractMetadata("video_height"));
+        mVideoWidth = Integer.parseInt(metadataRetriever.extractMetadata("video_width"));
+        mVideoHeight = Integer.parseInt(metadataRetriever.extractMetadata("video_height"));
         metadataRetriever.release();
     }
 

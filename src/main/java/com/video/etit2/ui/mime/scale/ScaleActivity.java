@@ -127,14 +127,14 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
 
                 try {
                     retriever.setDataSource(paths.get(0));
-                    // Integer.valueOf throws if the metadata is missing or not numeric. The catch
+                    // Integer.parseInt throws if the metadata is missing or not numeric. The catch
                     // below absorbs it and the second video is left unchanged.
-                    int width1 = Integer.valueOf(retriever.extractMetadata("video_width"));
-                    int height1 = Integer.valueOf(retriever.extractMetadata("video_height"));
+                    int width1 = Integer.parseInt(retriever.extractMetadata("video_width"));
+                    int height1 = Integer.parseInt(retriever.extractMetadata("video_height"));
 
                     retriever.setDataSource(paths.get(1));
-                    int width2 = Integer.valueOf(retriever.extractMetadata("video_width"));
-                    int height2 = Integer.valueOf(retriever.extractMetadata("video_height"));
+                    int width2 = Integer.parseInt(retriever.extractMetadata("video_width"));
+                    int height2 = Integer.parseInt(retriever.extractMetadata("video_height"));
 
                     // Only runs when either dimension differs. For example, 1920x1080 against
                     // 1280x720 re-encodes the second file to 1920x1080.

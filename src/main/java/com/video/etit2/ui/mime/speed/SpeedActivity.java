@@ -230,7 +230,7 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
             public void onChooseResult(String s) {
                 // The ruler reports its value as text. Applying it to the player makes the preview
                 // match the speed that will be encoded.
-                speed = Float.valueOf(s);
+                speed = Float.parseFloat(s);
                 mVideoPlayer.setSpeed(speed);
             }
 

@@ -212,8 +212,8 @@ public class DoodleActivity extends WrapperBaseActivity<ActivityDoodleBinding, B
             sss.release();
             FFmpegMediaMetadataRetriever retriever = new FFmpegMediaMetadataRetriever();
             retriever.setDataSource(new File(mVideoPath).getAbsolutePath());
-            int sourceWidth = Integer.valueOf(retriever.extractMetadata("video_width"));
-            int sourceHeight = Integer.valueOf(retriever.extractMetadata("video_height"));
+            int sourceWidth = Integer.parseInt(retriever.extractMetadata("video_width"));
+            int sourceHeight = Integer.parseInt(retriever.extractMetadata("video_height"));
             mMediaPlayer.setOnPreparedListener(mp -> {
                 final ViewGroup.LayoutParams lp = binding.glsurfaceview.getLayoutParams();
                 mp.setLooping(true);

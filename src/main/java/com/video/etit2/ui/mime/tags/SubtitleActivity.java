@@ -404,8 +404,8 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
             retriever.setDataSource(new File(mVideoPath).getAbsolutePath());
             // Missing or non-numeric metadata throws here. The catch below then leaves the player
             // unprepared and unstarted, and tells the user.
-            int sourceWidth = Integer.valueOf(retriever.extractMetadata("video_width"));
-            int sourceHeight = Integer.valueOf(retriever.extractMetadata("video_height"));
+            int sourceWidth = Integer.parseInt(retriever.extractMetadata("video_width"));
+            int sourceHeight = Integer.parseInt(retriever.extractMetadata("video_height"));
             retriever.release();
 
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {

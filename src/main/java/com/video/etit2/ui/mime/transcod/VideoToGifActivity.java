@@ -135,15 +135,15 @@ public class VideoToGifActivity extends WrapperBaseActivity<ActivityVideoToGifBi
     }
 
     private void initData() {
-        // Integer.valueOf throws NumberFormatException if any of these metadata keys is missing or
+        // Integer.parseInt throws NumberFormatException if any of these metadata keys is missing or
         // not numeric.
         FFmpegMediaMetadataRetriever mediaMetadataRetriever = new FFmpegMediaMetadataRetriever();
         mediaMetadataRetriever.setDataSource(new File(input).getAbsolutePath());
-        width = Integer.valueOf(mediaMetadataRetriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-        height = Integer.valueOf(mediaMetadataRetriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+        width = Integer.parseInt(mediaMetadataRetriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+        height = Integer.parseInt(mediaMetadataRetriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
         // Milliseconds become whole seconds with truncation, so 12800 ms gives 12 and a clip
         // shorter than one second gives 0.
-        duration = Integer.valueOf(mediaMetadataRetriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
+        duration = Integer.parseInt(mediaMetadataRetriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
         mediaMetadataRetriever.release();
         // The second bar is configured from the truncated duration, before the size is scaled.
         binding.seekbar2.getConfigBuilder()

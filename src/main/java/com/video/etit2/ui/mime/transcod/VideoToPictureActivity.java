@@ -106,7 +106,7 @@ public class VideoToPictureActivity extends WrapperBaseActivity<ActivityVideoToP
         FFmpegMediaMetadataRetriever mediaMetadataRetriever = new FFmpegMediaMetadataRetriever();//FFmpeg获取视频信息
         mediaMetadataRetriever.setDataSource(input);
         // The metadata duration is in milliseconds. A null or non-numeric result throws here.
-        videoDuration = Long.valueOf(mediaMetadataRetriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION));
+        videoDuration = Long.parseLong(mediaMetadataRetriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION));
         mediaMetadataRetriever.release();
         binding.bar1.setProgressLeft(0);
         binding.bar1.setProgressRight((int) videoDuration);

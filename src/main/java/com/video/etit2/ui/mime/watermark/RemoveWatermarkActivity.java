@@ -80,8 +80,8 @@ public class RemoveWatermarkActivity extends WrapperBaseActivity<ActivityRemoveW
         binding.playerView.setUseController(false);
         FFmpegMediaMetadataRetriever retriever = new FFmpegMediaMetadataRetriever();
         retriever.setDataSource(input);
-        videoWidth = Integer.valueOf(retriever.extractMetadata("video_width"));
-        videoHeight = Integer.valueOf(retriever.extractMetadata("video_height"));
+        videoWidth = Integer.parseInt(retriever.extractMetadata("video_width"));
+        videoHeight = Integer.parseInt(retriever.extractMetadata("video_height"));
         String rotate = retriever.extractMetadata("rotate");
         // ffmpeg turns a rotated video upright before filtering, as the player shows it.
         if ("90".equals(rotate) || "270".equals(rotate)) {

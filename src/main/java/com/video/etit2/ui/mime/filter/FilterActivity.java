@@ -193,9 +193,9 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
                     float screenProportion = (float) screenWidth / screenHeight;
                     if (videoProportion > screenProportion) {
                         videoViewParams.width = screenWidth;
-                        videoViewParams.height = (int) ((float) screenWidth / videoProportion);
+                        videoViewParams.height = (int) (screenWidth / videoProportion);
                     } else {
-                        videoViewParams.width = (int) (videoProportion * (float) screenHeight);
+                        videoViewParams.width = (int) (videoProportion * screenHeight);
                         videoViewParams.height = screenHeight;
                     }
                     mSurfaceView.setLayoutParams(videoViewParams);

@@ -217,15 +217,15 @@ public class DoodleActivity extends WrapperBaseActivity<ActivityDoodleBinding, B
             mMediaPlayer.setOnPreparedListener(mp -> {
                 final ViewGroup.LayoutParams lp = binding.glsurfaceview.getLayoutParams();
                 mp.setLooping(true);
-                float videoProportion = (float) mp.getVideoWidth() / (float) mp.getVideoHeight();
+                float videoProportion = (float) mp.getVideoWidth() / mp.getVideoHeight();
                 int screenWidth = binding.layoutSurfaceView.getWidth();
                 int screenHeight = binding.layoutSurfaceView.getHeight();
-                float screenProportion = (float) screenWidth / (float) screenHeight;
+                float screenProportion = (float) screenWidth / screenHeight;
                 if (videoProportion > screenProportion) {
                     lp.width = screenWidth;
-                    lp.height = (int) ((float) screenWidth / videoProportion);
+                    lp.height = (int) (screenWidth / videoProportion);
                 } else {
-                    lp.width = (int) (videoProportion * (float) screenHeight);
+                    lp.width = (int) (videoProportion * screenHeight);
                     lp.height = screenHeight;
                 }
                 wei = sourceWidth / (lp.width * 1.f);

@@ -99,7 +99,7 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
-        ((ActivitySubtitleBinding)binding).stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
+        binding.stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
             public void a(@NonNull Sticker iSticker) {
                 mSticker = (TextSticker) iSticker;
@@ -122,8 +122,8 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
             // be set here.
             @Override
             public void d(@NonNull Sticker sticker) {
-                ((ActivitySubtitleBinding)binding).etText.setVisibility(View.VISIBLE);
-                ((ActivitySubtitleBinding)binding).etText.setText(mSticker.w());
+                binding.etText.setVisibility(View.VISIBLE);
+                binding.etText.setText(mSticker.w());
 
             }
 
@@ -147,17 +147,17 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
 
             }
         });
-        ((ActivitySubtitleBinding)binding).etText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.etText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                ((ActivitySubtitleBinding)binding).etText.setVisibility(View.INVISIBLE);
+                binding.etText.setVisibility(View.INVISIBLE);
 
                 // Returning false leaves the action unconsumed, so the default editor handling
                 // still runs after the field is hidden.
                 return false;
             }
         });
-        ((ActivitySubtitleBinding)binding).etText.addTextChangedListener(new TextWatcher() {
+        binding.etText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -172,19 +172,19 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
             public void afterTextChanged(Editable s) {
                 // With no sticker remembered, typed text goes nowhere.
                 if (mSticker!=null){
-                    mSticker.setText(((ActivitySubtitleBinding)binding).etText.getText().toString());
+                    mSticker.setText(binding.etText.getText().toString());
                     mSticker.y();
-                    ((ActivitySubtitleBinding)binding).stickerView.x(mSticker);
+                    binding.stickerView.x(mSticker);
                 }
             }
         });
-        ((ActivitySubtitleBinding)binding).seekbar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
+        binding.seekbar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
             public void a(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 // Seek bar progress is applied only when a sticker has been remembered.
                 if (mSticker!=null){
                     mSticker.B(progress);
-                    ((ActivitySubtitleBinding)binding).stickerView.x(mSticker);
+                    binding.stickerView.x(mSticker);
                 }
             }
 
@@ -208,10 +208,10 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
         mVideoPath = getIntent().getStringExtra("videoPath");
         builder = new FFmepgProgressDialog.Builder(mContext);
         dialog = builder.create();
-        ((ActivitySubtitleBinding) binding).glsurfaceview.setOnSurfaceCreatedListener(this::initMediaPlayer);
-        ((ActivitySubtitleBinding)binding).stickerView.A(false);
-        ((ActivitySubtitleBinding)binding).stickerView.z(true);
-        ((ActivitySubtitleBinding)binding).view.setBackgroundColor(stickerTextColor);
+        binding.glsurfaceview.setOnSurfaceCreatedListener(this::initMediaPlayer);
+        binding.stickerView.A(false);
+        binding.stickerView.z(true);
+        binding.view.setBackgroundColor(stickerTextColor);
         EventBusManager.getInstance().register(this);
     }
 
@@ -245,12 +245,12 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
                                 // color.
                                 if (mSticker!=null){
                                     mSticker.A(i);
-                                    ((ActivitySubtitleBinding)binding).stickerView.x(mSticker);
+                                    binding.stickerView.x(mSticker);
                                 }
                                 // Stored even with no sticker, so the next added sticker picks it
                                 // up.
                                 stickerTextColor=i;
-                                ((ActivitySubtitleBinding)binding).view.setBackgroundColor(stickerTextColor);
+                                binding.view.setBackgroundColor(stickerTextColor);
                             }
                         })
                         .setNegativeButton("cancel", new DialogInterface.OnClickListener() {
@@ -264,7 +264,7 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
                 break;
             // New stickers start with placeholder text and the current stickerTextColor.
             case R.id.iv_add: //增加
-                ((ActivitySubtitleBinding)binding).stickerView.a(new TextSticker(getApplicationContext())
+                binding.stickerView.a(new TextSticker(getApplicationContext())
                         .setText("双击编辑文字")
                         .A(stickerTextColor)
                         .y(),2);
@@ -281,11 +281,11 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
         ffmpegHandler = new FFmpegHandler(new Handler());
         // The snapshot is drawn here on the main thread. Icons and borders are turned off first so
         // the stickers' handles are not drawn into it, and back on after.
-        ((ActivitySubtitleBinding)binding).stickerView.setShowIcons(false);
-        ((ActivitySubtitleBinding)binding).stickerView.setShowBorder(false);
-        final Bitmap tags = ConvertUtils.view2Bitmap(((ActivitySubtitleBinding)binding).rlTuya);
-        ((ActivitySubtitleBinding)binding).stickerView.setShowIcons(true);
-        ((ActivitySubtitleBinding)binding).stickerView.setShowBorder(true);
+        binding.stickerView.setShowIcons(false);
+        binding.stickerView.setShowBorder(false);
+        final Bitmap tags = ConvertUtils.view2Bitmap(binding.rlTuya);
+        binding.stickerView.setShowIcons(true);
+        binding.stickerView.setShowBorder(true);
         Observable.just(1)
                 .doOnNext(new Consumer<Integer>() {
                     @Override
@@ -411,27 +411,27 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    final ViewGroup.LayoutParams lp = ((ActivitySubtitleBinding)binding).glsurfaceview.getLayoutParams();
+                    final ViewGroup.LayoutParams lp = binding.glsurfaceview.getLayoutParams();
                     // 循环
                     mp.setLooping(true);
                     //获取视频宽高
                     int videoWidth = mp.getVideoWidth();
                     int videoHeight = mp.getVideoHeight();
                     //获取视频宽高比
-                    float videoProportion = (float) videoWidth / (float) videoHeight;
+                    float videoProportion = (float) videoWidth / videoHeight;
                     //获取界面宽高
-                    int screenWidth = ((ActivitySubtitleBinding)binding).layoutSurfaceView.getWidth();
-                    int screenHeight = ((ActivitySubtitleBinding)binding).layoutSurfaceView.getHeight();
+                    int screenWidth = binding.layoutSurfaceView.getWidth();
+                    int screenHeight = binding.layoutSurfaceView.getHeight();
                     // The surface is fitted inside layoutSurfaceView at the video's aspect ratio.
                     // For example, a 1920x1080 video (1.78) in a 1080x1920 area (0.5625) gives
                     // width 1080 and height 1080/1.78 ≈ 607.
-                    float screenProportion = (float) screenWidth / (float) screenHeight;
+                    float screenProportion = (float) screenWidth / screenHeight;
                     if (videoProportion > screenProportion) {
                         lp.width = screenWidth;
-                        lp.height = (int) ((float) screenWidth / videoProportion);
+                        lp.height = (int) (screenWidth / videoProportion);
 
                     } else {
-                        lp.width = (int) (videoProportion * (float) screenHeight);
+                        lp.width = (int) (videoProportion * screenHeight);
                         lp.height = screenHeight;
 
                     }
@@ -440,7 +440,7 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
                     // wei ≈ 1.78, and 1080/607 gives hei ≈ 1.78.
                     wei = sourceWidth / (lp.width * 1.f);
                     hei = sourceHeight / (lp.height * 1.f);
-                    ((ActivitySubtitleBinding)binding).glsurfaceview.setLayoutParams(lp);
+                    binding.glsurfaceview.setLayoutParams(lp);
                     Log.e("videoView", "videoWidth:" + videoWidth + ", videoHeight:" + videoHeight);
                     // Playback is restarted after any seek completes.
                     mp.setOnSeekCompleteListener(new MediaPlayer.OnSeekCompleteListener() {
@@ -466,7 +466,7 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
     private void videoStart() {
         if (mMediaPlayer!=null){
             mMediaPlayer.start();
-            ((ActivitySubtitleBinding)binding).ivPlay.setImageResource(R.mipmap.icon_play_pause);
+            binding.ivPlay.setImageResource(R.mipmap.icon_play_pause);
         }
     }
 
@@ -475,7 +475,7 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
      */
     private void videoPause() {
         if (mMediaPlayer!=null&&mMediaPlayer.isPlaying()){
-            ((ActivitySubtitleBinding)binding).ivPlay.setImageResource(R.mipmap.icon_play_play);
+            binding.ivPlay.setImageResource(R.mipmap.icon_play_play);
             mMediaPlayer.pause();
         }
     }

@@ -253,9 +253,9 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
                             String tv = VTBTimeUtils.millisecondsConvertToHMS(audioDu);
                             binding.tvDuration.setText(tv);
                             load(data);
-                            // This is guarded inside setObservable, so only one progress timer is
-                            // ever started.
-                            setObservable();
+                            // This is guarded inside startProgressTimer, so only one progress timer
+                            // is ever started.
+                            startProgressTimer();
                         } else {
                             ToastUtils2.showShort("音频提取失败,请重试");
                         }
@@ -320,7 +320,7 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
                 });
     }
 
-    Disposable observable = null;
+    Disposable progressTimer = null;
     // The extraction and the waveform read, disposed with the screen so that they no longer reach
     // its views.
     private Disposable extraction;
@@ -329,9 +329,9 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
     /**
      * 定时刷新播放进度
      */
-    private void setObservable() {
-        if (observable == null) {
-            observable = Observable.interval(100, TimeUnit.MILLISECONDS)
+    private void startProgressTimer() {
+        if (progressTimer == null) {
+            progressTimer = Observable.interval(100, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
@@ -364,8 +364,8 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
             playerUtil.release();
         }
         // Disposing stops the 100 ms timer so it no longer touches the binding after destroy.
-        if (observable != null) {
-            observable.dispose();
+        if (progressTimer != null) {
+            progressTimer.dispose();
         }
         if (extraction != null) {
             extraction.dispose();

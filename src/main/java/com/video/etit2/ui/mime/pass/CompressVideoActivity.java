@@ -130,7 +130,7 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
                 playPause();
                 break;
             case R.id.save:
-                compressVideo2(callback);
+                compressVideo(callback);
                 break;
 
         }
@@ -222,7 +222,7 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
      * first use. The work runs on a new thread so the main thread stays free while the wait dialog
      * shows.
      */
-    private void compressVideo2(Handler.Callback callback) {
+    private void compressVideo(Handler.Callback callback) {
         String dir = CacheDirUtils.getDirPath(mContext, "videoEd" + File.separator + "compress");
         if (!new File(dir).exists()) {
             new File(dir).mkdirs();

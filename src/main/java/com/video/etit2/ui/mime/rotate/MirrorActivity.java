@@ -97,7 +97,7 @@ public class MirrorActivity extends WrapperBaseActivity<ActivityMirrorBinding, B
      * Exports a horizontally mirrored copy with ffmpeg. While mirroring is off nothing runs, since
      * the output would match the input.
      */
-    private void mute() {
+    private void mirror() {
         if (scaleX == 1) {
             ToastUtils2.showShort("请打开视频镜像");
             return;
@@ -285,7 +285,7 @@ public class MirrorActivity extends WrapperBaseActivity<ActivityMirrorBinding, B
                 break;
             case R.id.iv_title_right:
             case R.id.save:
-                mute();
+                mirror();
                 break;
         }
 

@@ -94,7 +94,7 @@ public class RotateActivity extends WrapperBaseActivity<ActivityRotateBinding, B
      * Exports the rotated and flipped copy. With no rotation and no flip there is nothing to
      * apply, and the filter string would be empty.
      */
-    private void mute() {
+    private void rotate() {
         if (rotation == 0 && scaleX == 1 && scaleY == 1) {
             ToastUtils2.showShort("视频未做改动");
             return;
@@ -136,7 +136,7 @@ public class RotateActivity extends WrapperBaseActivity<ActivityRotateBinding, B
                 if (scaleY == -1) {//垂直翻转
                     strScale.insert(0, "vflip,");
                 }
-                // strScale always holds at least one fragment here, because mute returns early
+                // strScale always holds at least one fragment here, because rotate returns early
                 // when nothing changed. Cutting the last character drops the trailing comma.
                 // Example: rotation -90 with a horizontal flip gives "hflip,transpose=2".
                 String[] commands = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -vf " + strScale.substring(0, strScale.length() - 1) + " -preset ultrafast %s",
@@ -289,7 +289,7 @@ public class RotateActivity extends WrapperBaseActivity<ActivityRotateBinding, B
                     scaleX = 1;
                 }
                 // This flips only the preview. The saved file gets the matching hflip filter from
-                // mute.
+                // rotate.
                 binding.textureView.setScaleX(scaleX);
 
                 break;
@@ -319,7 +319,7 @@ public class RotateActivity extends WrapperBaseActivity<ActivityRotateBinding, B
                 break;
             case R.id.iv_title_right:
             case R.id.save:
-                mute();
+                rotate();
                 break;
             case R.id.iv_vflip:
                 if (scaleY != -1) {
@@ -327,7 +327,7 @@ public class RotateActivity extends WrapperBaseActivity<ActivityRotateBinding, B
                 } else {
                     scaleY = 1;
                 }
-                // Like the horizontal flip, this is preview only, and mute adds vflip for the
+                // Like the horizontal flip, this is preview only, and rotate adds vflip for the
                 // file.
                 binding.textureView.setScaleY(scaleY);
 

@@ -72,14 +72,14 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
 
     @Override
     public void initView() {
-        // samll() runs before the layout exists, but any re-encode result is applied later through
-        // setHor, which rebuilds the layout.
+        // matchSizes() runs before the layout exists, but any re-encode result is applied later
+        // through setHor, which rebuilds the layout.
         initToolBar("画布比例");
         setToolBarBg(null);
         getTopicTitle().setTextColor(Color.WHITE);
         getImageViewLeft().setImageResource(R.mipmap.icon_back2);
         paths = getIntent().getStringArrayListExtra("paths");
-        samll();
+        matchSizes();
         builder = new FFmepgProgressDialog.Builder(mContext);
         dialog = builder.create();
         mVideoPlayer = new VideoPlayer(this);
@@ -118,7 +118,7 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
     }
 
     // Re-encodes the second video to the first video's size when their sizes differ.
-    private void samll() {
+    private void matchSizes() {
         FFmpegMediaMetadataRetriever retriever = new FFmpegMediaMetadataRetriever();
         FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler());
         Observable.just(1).doOnNext(new Consumer<Integer>() {

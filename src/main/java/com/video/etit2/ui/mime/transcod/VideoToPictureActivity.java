@@ -196,7 +196,7 @@ public class VideoToPictureActivity extends WrapperBaseActivity<ActivityVideoToP
                 playPause();
                 break;
             case R.id.save:
-                upend();
+                exportFrames();
                 break;
         }
     }
@@ -205,7 +205,7 @@ public class VideoToPictureActivity extends WrapperBaseActivity<ActivityVideoToP
     /**
      * 视频转图片
      */
-    private void upend() {
+    private void exportFrames() {
         // Pauses the preview so playback does not run while FFmpeg works.
         mVideoPlayer.setPlaying(false);
 

@@ -57,8 +57,8 @@ public class DoodleActivity extends WrapperBaseActivity<ActivityDoodleBinding, B
     private MediaPlayer mMediaPlayer;
 
     /** Ratios of source video size to on-screen preview size, set once the player is prepared. */
-    private float wei;
-    private float hei;
+    private float scaleWidth;
+    private float scaleHeight;
 
     public static void startActivity(Context context, String video) {
         Intent intent = new Intent(context, DoodleActivity.class);
@@ -146,7 +146,7 @@ public class DoodleActivity extends WrapperBaseActivity<ActivityDoodleBinding, B
                         new File(parent).mkdirs();
                     }
                     final String imagePath = parent + File.separator + System.currentTimeMillis() + ".png";
-                    ImageUtils.save(VTBStringUtils.small(tags, hei, wei), imagePath, Bitmap.CompressFormat.PNG);
+                    ImageUtils.save(VTBStringUtils.small(tags, scaleHeight, scaleWidth), imagePath, Bitmap.CompressFormat.PNG);
                     final String outputPath = parent + File.separator + "涂鸦" + VideoEditUtils.generateFileName() + ".mp4";
                     String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset superfast %s", mVideoPath, imagePath, outputPath);
                     ffmpegHandler.executeSync(cmd, new OnHandleListener() {
@@ -228,8 +228,8 @@ public class DoodleActivity extends WrapperBaseActivity<ActivityDoodleBinding, B
                     lp.width = (int) (videoProportion * screenHeight);
                     lp.height = screenHeight;
                 }
-                wei = sourceWidth / (lp.width * 1.f);
-                hei = sourceHeight / (lp.height * 1.f);
+                scaleWidth = sourceWidth / (lp.width * 1.f);
+                scaleHeight = sourceHeight / (lp.height * 1.f);
                 binding.glsurfaceview.setLayoutParams(lp);
                 mp.setOnSeekCompleteListener(mp1 -> videoStart());
             });

@@ -58,8 +58,8 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
     private MediaPlayer mMediaPlayer;
 
     /** Ratios of source video size to on-screen preview size, set once the player is prepared. */
-    private float wei;
-    private float hei;
+    private float scaleWidth;
+    private float scaleHeight;
 
     public static void startActivity(Context context, String video) {
         Intent intent = new Intent(context, EmojiActivity.class);
@@ -132,7 +132,7 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
                         new File(parent).mkdirs();
                     }
                     final String imagePath = parent + File.separator + System.currentTimeMillis() + ".png";
-                    ImageUtils.save(VTBStringUtils.small(bitmap, hei, wei), imagePath, Bitmap.CompressFormat.PNG);
+                    ImageUtils.save(VTBStringUtils.small(bitmap, scaleHeight, scaleWidth), imagePath, Bitmap.CompressFormat.PNG);
                     final String outputPath = parent + File.separator + "表情" + VideoEditUtils.generateFileName() + ".mp4";
                     String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset superfast %s", mVideoPath, imagePath, outputPath);
                     ffmpegHandler.executeSync(cmd, new OnHandleListener() {
@@ -214,8 +214,8 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
                     lp.width = (int) (videoProportion * screenHeight);
                     lp.height = screenHeight;
                 }
-                wei = sourceWidth / (lp.width * 1.f);
-                hei = sourceHeight / (lp.height * 1.f);
+                scaleWidth = sourceWidth / (lp.width * 1.f);
+                scaleHeight = sourceHeight / (lp.height * 1.f);
                 binding.glsurfaceview.setLayoutParams(lp);
                 mp.setOnSeekCompleteListener(mp1 -> videoStart());
             });

@@ -79,8 +79,8 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
      * Ratios of source video size to on-screen preview size. They stay 0 until onPrepared has run,
      * so a save before then passes 0 for both and fails.
      */
-    private float wei;
-    private float hei;
+    private float scaleWidth;
+    private float scaleHeight;
     /**
      * The extra key here must match the one read in initView.
      */
@@ -297,9 +297,9 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
                         // A millisecond timestamp keeps each snapshot name distinct within the
                         // cache folder.
                         final String imagePath = parent + File.separator + System.currentTimeMillis() + ".png";
-                        // The snapshot is passed on with hei and wei, the source-to-preview
-                        // ratios, before saving as PNG.
-                        ImageUtils.save(VTBStringUtils.small(tags,hei,wei),imagePath, Bitmap.CompressFormat.PNG);
+                        // The snapshot is scaled by scaleHeight and scaleWidth, the
+                        // source-to-preview ratios, before saving as PNG.
+                        ImageUtils.save(VTBStringUtils.small(tags,scaleHeight,scaleWidth),imagePath, Bitmap.CompressFormat.PNG);
                         //保存完了之后将图片嵌入到视频中
                         final String outputPath = parent + File.separator + "添加字幕"+ VideoEditUtils.generateFileName() + ".mp4";
 
@@ -437,9 +437,9 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
                     }
 
                     // These map preview pixels back to source pixels. For example, 1920/1080 gives
-                    // wei ≈ 1.78, and 1080/607 gives hei ≈ 1.78.
-                    wei = sourceWidth / (lp.width * 1.f);
-                    hei = sourceHeight / (lp.height * 1.f);
+                    // scaleWidth ≈ 1.78, and 1080/607 gives scaleHeight ≈ 1.78.
+                    scaleWidth = sourceWidth / (lp.width * 1.f);
+                    scaleHeight = sourceHeight / (lp.height * 1.f);
                     binding.glsurfaceview.setLayoutParams(lp);
                     Log.e("videoView", "videoWidth:" + videoWidth + ", videoHeight:" + videoHeight);
                     // Playback is restarted after any seek completes.

@@ -50,7 +50,7 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
     /**
      * This default is overwritten in initView by the file's bitrate metadata.
      */
-    private int ratio = 60;
+    private int bitrate = 60;
     public static void startActivity(Context context, String videoPath) {
         Intent intent = new Intent(context, CompressVideoActivity.class);
         intent.putExtra("videoPath", videoPath);
@@ -103,7 +103,7 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
         mRetriever.setDataSource(input);
         width = Integer.parseInt(mRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
         height = Integer.parseInt(mRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-        ratio = Integer.parseInt(mRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+        bitrate = Integer.parseInt(mRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
         try {
             mRetriever.release();
         } catch (IOException e) {
@@ -165,7 +165,7 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
 
     }
 
-    private int compression = 1;
+    private int resolution = 1;
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -188,34 +188,34 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
                 mode = 4;
                 break;
             case R.id.radio05:
-                compression = 1;
+                resolution = 1;
                 break;
             case R.id.radio06:
-                compression = 480;
+                resolution = 480;
                 break;
             case R.id.radio07:
-                compression = 720;
+                resolution = 720;
                 break;
             case R.id.radio08:
-                compression = 1080;
+                resolution = 1080;
                 break;
             case R.id.radio09:
-                rat = 1;
+                frameRateOption = 1;
                 break;
             case R.id.radio10:
-                rat = 2;
+                frameRateOption = 2;
                 break;
             case R.id.radio11:
-                rat = 3;
+                frameRateOption = 3;
                 break;
             case R.id.radio12:
-                rat = 4;
+                frameRateOption = 4;
                 break;
         }
     }
 
     private int mode = 1;
-    private int rat = 1;
+    private int frameRateOption = 1;
 
     /**
      * The output is written under the cache directory "videoEd/compress", which is created on
@@ -236,14 +236,14 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
                 start = System.currentTimeMillis();
                 // The mode keeps a share of the bitrate read in initView (智能 1/2, 清晰 3/4, 缩小 1/4,
                 // 自定 1/2); 自定 also takes the chosen resolution (the shorter side) and frame rate.
-                int side = mode == 4 && compression > 1 ? compression : Math.min(width, height);
+                int side = mode == 4 && resolution > 1 ? resolution : Math.min(width, height);
                 com.hw.videoprocessor.e.b(mContext)
                         .q(input)
                         .t(outputUrl)
-                        .p(ratio * new int[]{2, 3, 1, 2}[mode - 1] / 4)
+                        .p(bitrate * new int[]{2, 3, 1, 2}[mode - 1] / 4)
                         .s(width * side / Math.min(width, height) / 2 * 2)
                         .r(height * side / Math.min(width, height) / 2 * 2)
-                        .frameRate(mode == 4 && rat > 1 ? (rat - 1) * 30 : 0)
+                        .frameRate(mode == 4 && frameRateOption > 1 ? (frameRateOption - 1) * 30 : 0)
                         .u();
             } catch (Exception e) {
                 e.printStackTrace();

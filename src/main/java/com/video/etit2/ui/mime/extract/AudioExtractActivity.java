@@ -201,13 +201,13 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 //提取音频,并加载
                 //创建文件夹
-                String s = CacheDirUtils.getDirPath(mContext, "videoEd" + File.separator + "audio");
-                if (!new File(s).exists()) {
-                    new File(s).mkdirs();
+                String dir = CacheDirUtils.getDirPath(mContext, "videoEd" + File.separator + "audio");
+                if (!new File(dir).exists()) {
+                    new File(dir).mkdirs();
                 }
                 // The timestamp in the name makes each extraction write its own file in the cache
                 // folder.
-                outPath = s + File.separator + "音频提取" + VTBTimeUtils.getNowDate() + ".wav";
+                outPath = dir + File.separator + "音频提取" + VTBTimeUtils.getNowDate() + ".wav";
                 // This produces mono 16 kHz signed 16-bit PCM. The last -f before the output path
                 // applies, so the file is a WAV container.
                 String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -acodec pcm_s16le -f s16le -ac 1 -ar 16000 -f wav %s", path, outPath);
@@ -245,11 +245,11 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
                         if (!StringUtils.isEmpty(data)) {
                             FFmpegMediaMetadataRetriever retriever = new FFmpegMediaMetadataRetriever();
                             retriever.setDataSource(new File(data).getAbsolutePath());
-                            String s = retriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION);
+                            String duration = retriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION);
                             retriever.release();
                             // The duration is in milliseconds and drives the one-second play
                             // check.
-                            audioDu = Integer.parseInt(s);
+                            audioDu = Integer.parseInt(duration);
                             String tv = VTBTimeUtils.millisecondsConvertToHMS(audioDu);
                             binding.tvDuration.setText(tv);
                             load(data);

@@ -275,12 +275,12 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
             new File(rootDir).mkdirs();
         }
         // The timestamp in the name keeps repeated exports from overwriting each other.
-        String mVideoUrl = rootDir + File.separator + "视频滤镜" + VideoEditUtils.generateFileName() + ".mp4";
+        String outPath = rootDir + File.separator + "视频滤镜" + VideoEditUtils.generateFileName() + ".mp4";
         // A tap while an export runs replaces it, so the earlier one is cancelled first.
         if (mMp4Composer != null) {
             mMp4Composer.cancel();
         }
-        mMp4Composer = new VideoComposer(mVideoPath, mVideoUrl)
+        mMp4Composer = new VideoComposer(mVideoPath, outPath)
                 .fillMode(FillMode.PRESERVE_ASPECT_FIT)
                 .filter(MagicFilterUtils.createFilter())
                 .mute(false)
@@ -304,7 +304,7 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
                     public void onComplete() {
                         WaitDialog.dismiss();
                         // Saving and opening the next screen run on the UI thread.
-                        runOnUiThread(() -> saveAndOpen(mVideoUrl));
+                        runOnUiThread(() -> saveAndOpen(outPath));
                     }
                 }).start();
     }
@@ -313,9 +313,9 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
     /**
      * This screen closes only when the save succeeds. Otherwise it stays open.
      */
-    private void saveAndOpen(String mVideoUrl) {
-        if (VTBStringUtils.save(mContext, mVideoUrl)) {
-            VideoSaveActivity.startActivity(mContext, mVideoUrl);
+    private void saveAndOpen(String outPath) {
+        if (VTBStringUtils.save(mContext, outPath)) {
+            VideoSaveActivity.startActivity(mContext, outPath);
             finish();
         }
     }

@@ -264,18 +264,18 @@ public class VideoMontageActivity extends WrapperBaseActivity<ActivityVideoMonta
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
-            public void accept(String s) throws Exception {
+            public void accept(String outPath) throws Exception {
                 hideLoadingDialog();
                 // Success requires a non-empty path and an existing output file. Anything else
                 // shows the format hint toast.
-                if (!StringUtils.isEmpty(s) && new File(s).exists()) {
+                if (!StringUtils.isEmpty(outPath) && new File(outPath).exists()) {
                     ToastUtils2.showShort(getString(R.string.vbv_toast_warn_success_save));
-                    LogUtil.showLog("--------------------------", s);
-                    CacheDirUtils.updateMedia(mContext, s);
+                    LogUtil.showLog("--------------------------", outPath);
+                    CacheDirUtils.updateMedia(mContext, outPath);
                     // The activity finishes whether or not save succeeds. Only a successful save
                     // opens VideoSaveActivity.
-                    if (VTBStringUtils.save(mContext, s)) {
-                        VideoSaveActivity.startActivity(mContext, s);
+                    if (VTBStringUtils.save(mContext, outPath)) {
+                        VideoSaveActivity.startActivity(mContext, outPath);
                         finish();
                     }
                     finish();

@@ -103,7 +103,7 @@ public class MirrorActivity extends WrapperBaseActivity<ActivityMirrorBinding, B
             return;
         }
         mVideoPlayer.setPlaying(false);
-        FFmpegHandler finalHandler = new FFmpegHandler(new Handler());
+        FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler());
 
         // The ffmpeg run blocks, so it runs on the io scheduler. Each listener callback hops back
         // through ThreadUtils before touching the dialog.
@@ -119,8 +119,8 @@ public class MirrorActivity extends WrapperBaseActivity<ActivityMirrorBinding, B
                 String[] commands = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -vf hflip -preset ultrafast %s",
                         input, outputPath);
                 // 执行
-                if (finalHandler != null && commands != null) {
-                    finalHandler.executeSync(commands, new OnHandleListener() {
+                if (ffmpegHandler != null && commands != null) {
+                    ffmpegHandler.executeSync(commands, new OnHandleListener() {
                         @Override
                         public void onBegin() {
                             ThreadUtils.runOnUiThread(new Runnable() {

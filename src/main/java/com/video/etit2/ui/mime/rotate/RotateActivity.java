@@ -101,7 +101,7 @@ public class RotateActivity extends WrapperBaseActivity<ActivityRotateBinding, B
         }
         mVideoPlayer.setPlaying(false);
         // The handler is made here on the main thread, before the work moves to the io scheduler.
-        FFmpegHandler finalHandler = new FFmpegHandler(new Handler());
+        FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler());
 
         Observable.just(1).doOnNext(new Consumer<Integer>() {
             @Override
@@ -142,8 +142,8 @@ public class RotateActivity extends WrapperBaseActivity<ActivityRotateBinding, B
                 String[] commands = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -vf " + strScale.substring(0, strScale.length() - 1) + " -preset ultrafast %s",
                         input, outputPath);
                 // 执行
-                if (finalHandler != null && commands != null) {
-                    finalHandler.executeSync(commands, new OnHandleListener() {
+                if (ffmpegHandler != null && commands != null) {
+                    ffmpegHandler.executeSync(commands, new OnHandleListener() {
                         @Override
                         public void onBegin() {
                             ThreadUtils.runOnUiThread(new Runnable() {

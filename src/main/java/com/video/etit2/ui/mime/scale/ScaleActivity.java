@@ -147,11 +147,11 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
                         // -s forces the exact size of the first video, so a second video with
                         // another aspect ratio is stretched to fit. -y overwrites an existing
                         // output file.
-                        String[] str = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -vcodec libx264 -acodec aac -s %dx%d -preset superfast %s", paths.get(1), width1, height1, outPath);
-                        if (ffmpegHandler != null && str != null) {
+                        String[] cmds = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -vcodec libx264 -acodec aac -s %dx%d -preset superfast %s", paths.get(1), width1, height1, outPath);
+                        if (ffmpegHandler != null && cmds != null) {
                             // executeSync blocks the io thread until ffmpeg finishes, so the
                             // listener's UI work is posted back with ThreadUtils.
-                            ffmpegHandler.executeSync(str, new OnHandleListener() {
+                            ffmpegHandler.executeSync(cmds, new OnHandleListener() {
                                 @Override
                                 public void onBegin() {
                                     ThreadUtils.runOnUiThread(new Runnable() {
@@ -233,9 +233,9 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
                 String outPath = outDirPath + File.separator + "布局比例" + VideoEditUtils.generateFileName() + ".mp4";
                 // Mode 1 is passed for the side-by-side layout and 2 for the stacked one,
                 // following isHorizontal.
-                String[] str = FFmpegUtil.multiVideo(paths.get(0), paths.get(1), outPath, isHorizontal ? 1 : 2);
-                if (ffmpegHandler != null && str != null) {
-                    ffmpegHandler.executeSync(str, new OnHandleListener() {
+                String[] cmds = FFmpegUtil.multiVideo(paths.get(0), paths.get(1), outPath, isHorizontal ? 1 : 2);
+                if (ffmpegHandler != null && cmds != null) {
+                    ffmpegHandler.executeSync(cmds, new OnHandleListener() {
                         @Override
                         public void onBegin() {
                             ThreadUtils.runOnUiThread(new Runnable() {

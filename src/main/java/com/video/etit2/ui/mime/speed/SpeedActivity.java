@@ -149,9 +149,9 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
                 // both stay in sync. At speed 2.0 a 10 s clip becomes 5 s; at 0.5 it becomes 20 s.
                 // The command maps both [0:v] and [0:a], so the input must have a video stream and
                 // an audio stream.
-                String[] str = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -filter_complex [0:v]setpts=PTS/%f[v];[0:a]atempo=%f[a] -map [v] -map [a] -preset superfast %s", input, speed, speed, outPath);
-                if (ffmpegHandler != null && str != null) {
-                    ffmpegHandler.executeSync(str, new OnHandleListener() {
+                String[] cmds = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -filter_complex [0:v]setpts=PTS/%f[v];[0:a]atempo=%f[a] -map [v] -map [a] -preset superfast %s", input, speed, speed, outPath);
+                if (ffmpegHandler != null && cmds != null) {
+                    ffmpegHandler.executeSync(cmds, new OnHandleListener() {
                         @Override
                         public void onBegin() {
                             ThreadUtils.runOnUiThread(new Runnable() {

@@ -213,9 +213,9 @@ public class VideoToPictureActivity extends WrapperBaseActivity<ActivityVideoToP
         FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler());
 
         String dirPath = CacheDirUtils.getDirPath(mContext, "videoEd" + File.separator + "Images");
-        File videoDirBean = new File(dirPath);
-        if (!videoDirBean.exists()) {
-            videoDirBean.mkdirs();
+        File dirFile = new File(dirPath);
+        if (!dirFile.exists()) {
+            dirFile.mkdirs();
         }
         // Each source file name gets its own folder, so exporting the same video again writes into
         // the same "image" folder.

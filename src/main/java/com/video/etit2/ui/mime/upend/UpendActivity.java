@@ -185,18 +185,18 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
 
                     // Directory creation happens inside doOnNext, so it runs on the io thread.
                     String dirPath = CacheDirUtils.getDirPath(mContext, "videoEd" + File.separator + "upend");
-                    File videoDirBean = new File(dirPath);
-                    if (!videoDirBean.exists()) {
-                        videoDirBean.mkdirs();
+                    File dirFile = new File(dirPath);
+                    if (!dirFile.exists()) {
+                        dirFile.mkdirs();
                     }
                     // A timestamp in the file name gives each run a separate output file.
-                    String dir = dirPath + File.separator + "视频倒放" + VTBTimeUtils.getNowDate() + ".mp4";
+                    String outPath = dirPath + File.separator + "视频倒放" + VTBTimeUtils.getNowDate() + ".mp4";
 
                     // Mode 1 drops the audio track with -an. Mode 3 reverses both streams with
-                    // reverse and areverse. The two %s are filled with input and dir, in that
+                    // reverse and areverse. The two %s are filled with input and outPath, in that
                     // order.
                     String cmd = mode == 1 ? "ffmpeg -i %s -vf reverse -an -preset superfast %s" : (mode == 2 ? "ffmpeg -y -threads 5 -i %s -filter_complex [0:v]reverse[v] -map [v] -preset superfast %s" : "ffmpeg -y -threads 5 -i %s -vf reverse -af areverse -preset superfast %s");
-                    String cmds[] = VTBStringUtils.getFFmpegCmd(cmd, input, dir);
+                    String cmds[] = VTBStringUtils.getFFmpegCmd(cmd, input, outPath);
 
                     if (ffmpegHandler != null && cmds != null) {
                         // executeSync blocks the io thread until FFmpeg ends. Each callback posts
@@ -221,8 +221,8 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
                                         // Only a successful run and save open VideoSaveActivity
                                         // and close this screen. Otherwise the user stays here
                                         // after the dialog closes.
-                                        if (resultCode == 0 && VTBStringUtils.save(mContext, dir)) {
-                                            VideoSaveActivity.startActivity(mContext, dir);
+                                        if (resultCode == 0 && VTBStringUtils.save(mContext, outPath)) {
+                                            VideoSaveActivity.startActivity(mContext, outPath);
                                             finish();
                                         }
 

@@ -113,8 +113,8 @@ public class DoodleActivity extends WrapperBaseActivity<ActivityDoodleBinding, B
                         .d(12)
                         .setPositiveButton("ok", new ColorPickerClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i, Integer[] integers) {
-                                paintColor = i;
+                            public void onClick(DialogInterface dialogInterface, int selectedColor, Integer[] allColors) {
+                                paintColor = selectedColor;
                                 binding.doodleView.setPaintColor(paintColor);
                                 binding.view.setBackgroundColor(paintColor);
                             }
@@ -138,7 +138,7 @@ public class DoodleActivity extends WrapperBaseActivity<ActivityDoodleBinding, B
     private void addTags() {
         ffmpegHandler = new FFmpegHandler(new Handler());
         // The drawing layer is snapshot here, on the main thread.
-        final Bitmap tags = ConvertUtils.view2Bitmap(binding.rlTuya);
+        final Bitmap snapshot = ConvertUtils.view2Bitmap(binding.rlTuya);
         Observable.just(1)
                 .doOnNext(integer -> {
                     String parent = CacheDirUtils.getDirPath(mContext, "videoEd" + File.separator + "tagVideo");
@@ -146,7 +146,7 @@ public class DoodleActivity extends WrapperBaseActivity<ActivityDoodleBinding, B
                         new File(parent).mkdirs();
                     }
                     final String imagePath = parent + File.separator + System.currentTimeMillis() + ".png";
-                    ImageUtils.save(VTBStringUtils.small(tags, scaleHeight, scaleWidth), imagePath, Bitmap.CompressFormat.PNG);
+                    ImageUtils.save(VTBStringUtils.small(snapshot, scaleHeight, scaleWidth), imagePath, Bitmap.CompressFormat.PNG);
                     final String outputPath = parent + File.separator + "涂鸦" + VideoEditUtils.generateFileName() + ".mp4";
                     String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset superfast %s", mVideoPath, imagePath, outputPath);
                     ffmpegHandler.executeSync(cmd, new OnHandleListener() {
@@ -203,13 +203,13 @@ public class DoodleActivity extends WrapperBaseActivity<ActivityDoodleBinding, B
      * Plays the source on the preview surface, looping, fitted to the video's aspect ratio, and
      * records the scale factors used on export.
      */
-    private void initMediaPlayer(SurfaceTexture surface) {
+    private void initMediaPlayer(SurfaceTexture surfaceTexture) {
         mMediaPlayer = new MediaPlayer();
         try {
             mMediaPlayer.setDataSource(mVideoPath);
-            Surface sss = new Surface(surface);
-            mMediaPlayer.setSurface(sss);
-            sss.release();
+            Surface surface = new Surface(surfaceTexture);
+            mMediaPlayer.setSurface(surface);
+            surface.release();
             FFmpegMediaMetadataRetriever retriever = new FFmpegMediaMetadataRetriever();
             retriever.setDataSource(new File(mVideoPath).getAbsolutePath());
             int sourceWidth = Integer.parseInt(retriever.extractMetadata("video_width"));

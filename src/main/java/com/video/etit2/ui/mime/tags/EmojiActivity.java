@@ -189,13 +189,13 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
      * Plays the source on the preview surface, looping, fitted to the video's aspect ratio, and
      * records the scale factors used on export.
      */
-    private void initMediaPlayer(SurfaceTexture surface) {
+    private void initMediaPlayer(SurfaceTexture surfaceTexture) {
         mMediaPlayer = new MediaPlayer();
         try {
             mMediaPlayer.setDataSource(mVideoPath);
-            Surface sss = new Surface(surface);
-            mMediaPlayer.setSurface(sss);
-            sss.release();
+            Surface surface = new Surface(surfaceTexture);
+            mMediaPlayer.setSurface(surface);
+            surface.release();
             FFmpegMediaMetadataRetriever retriever = new FFmpegMediaMetadataRetriever();
             retriever.setDataSource(new File(mVideoPath).getAbsolutePath());
             int sourceWidth = Integer.parseInt(retriever.extractMetadata("video_width"));

@@ -240,16 +240,16 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
                         })
                         .setPositiveButton("ok", new ColorPickerClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i, Integer[] integers) {
+                            public void onClick(DialogInterface dialogInterface, int selectedColor, Integer[] allColors) {
                                 // The second argument of the positive click is used as the chosen
                                 // color.
                                 if (mSticker!=null){
-                                    mSticker.A(i);
+                                    mSticker.A(selectedColor);
                                     binding.stickerView.x(mSticker);
                                 }
                                 // Stored even with no sticker, so the next added sticker picks it
                                 // up.
-                                stickerTextColor=i;
+                                stickerTextColor=selectedColor;
                                 binding.view.setBackgroundColor(stickerTextColor);
                             }
                         })
@@ -283,7 +283,7 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
         // the stickers' handles are not drawn into it, and back on after.
         binding.stickerView.setShowIcons(false);
         binding.stickerView.setShowBorder(false);
-        final Bitmap tags = ConvertUtils.view2Bitmap(binding.rlTuya);
+        final Bitmap snapshot = ConvertUtils.view2Bitmap(binding.rlTuya);
         binding.stickerView.setShowIcons(true);
         binding.stickerView.setShowBorder(true);
         Observable.just(1)
@@ -299,7 +299,7 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
                         final String imagePath = parent + File.separator + System.currentTimeMillis() + ".png";
                         // The snapshot is scaled by scaleHeight and scaleWidth, the
                         // source-to-preview ratios, before saving as PNG.
-                        ImageUtils.save(VTBStringUtils.small(tags,scaleHeight,scaleWidth),imagePath, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save(VTBStringUtils.small(snapshot,scaleHeight,scaleWidth),imagePath, Bitmap.CompressFormat.PNG);
                         //保存完了之后将图片嵌入到视频中
                         final String outputPath = parent + File.separator + "添加字幕"+ VideoEditUtils.generateFileName() + ".mp4";
 
@@ -392,14 +392,14 @@ public class SubtitleActivity extends WrapperBaseActivity<ActivitySubtitleBindin
      * Plays the source on the preview surface, looping. It resizes the surface to the video's
      * aspect ratio and records the scale factors used on export.
      */
-    private void initMediaPlayer(SurfaceTexture surface) {
+    private void initMediaPlayer(SurfaceTexture surfaceTexture) {
         mMediaPlayer = new MediaPlayer();
         try {
             mMediaPlayer.setDataSource(mVideoPath);
-            Surface sss = new Surface(surface);
-            mMediaPlayer.setSurface(sss);
+            Surface surface = new Surface(surfaceTexture);
+            mMediaPlayer.setSurface(surface);
             // Only this local Surface wrapper is released after it has been handed to the player.
-            sss.release();
+            surface.release();
             FFmpegMediaMetadataRetriever retriever = new FFmpegMediaMetadataRetriever();
             retriever.setDataSource(new File(mVideoPath).getAbsolutePath());
             // Missing or non-numeric metadata throws here. The catch below then leaves the player

@@ -307,7 +307,7 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
                             int res = binding.waveview.getDuration() / 1000;
                             binding.llTimeCounter1.removeAllViews();
                             //获取设置宽度
-                            binding.llWaveContent.setLayoutParams(new FrameLayout.LayoutParams(res * ScreenUtils.dpToPx(60), -1));
+                            binding.llWaveContent.setLayoutParams(new FrameLayout.LayoutParams(res * ScreenUtils.dpToPx(60), FrameLayout.LayoutParams.MATCH_PARENT));
                             for (int i = 0; i < res; i++) {
                                 TextView view = new TextView(mContext);
                                 // Each tick is 2 px narrower than 60 dp.

@@ -54,7 +54,7 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
     /**
      * Read by scale() to choose the merge mode, so it has to match the layout currently shown.
      */
-    private Boolean isHorizontal = true;
+    private boolean isHorizontal = true;
 
     /**
      * Releases both players, since each one holds its own decoder and surface.

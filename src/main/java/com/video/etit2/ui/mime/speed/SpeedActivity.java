@@ -227,15 +227,15 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
         binding.rulerView.setMaxScale(2.5f);
         binding.rulerView.setOnChooseResulterListener(new RulerView.OnChooseResulterListener() {
             @Override
-            public void onChooseResult(String s) {
+            public void onChooseResult(String result) {
                 // The ruler reports its value as text. Applying it to the player makes the preview
                 // match the speed that will be encoded.
-                speed = Float.parseFloat(s);
+                speed = Float.parseFloat(result);
                 mVideoPlayer.setSpeed(speed);
             }
 
             @Override
-            public void onScrollResult(String s) {
+            public void onScrollResult(String result) {
 
             }
         });

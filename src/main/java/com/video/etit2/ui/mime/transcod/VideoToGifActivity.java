@@ -75,42 +75,42 @@ public class VideoToGifActivity extends WrapperBaseActivity<ActivityVideoToGifBi
         binding.setOnClickListener(this);
         binding.seekbar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void a(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void a(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 // Keeps the aspect ratio: the longer side takes the bar value and the shorter side
                 // scales by the same factor. For example, 300x168 moved to 200 becomes 200x112.
                 if (width > height) {
-                    height = (int) (height * (v / width));
-                    width = i;
+                    height = (int) (height * (progressFloat / width));
+                    width = progress;
                 } else {
-                    width = (int) (width * (v / height));
-                    height = i;
+                    width = (int) (width * (progressFloat / height));
+                    height = progress;
                 }
             }
 
             @Override
-            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int i, float v) {
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
 
             }
 
             @Override
-            public void c(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void c(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
             }
         });
         binding.seekbar2.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void a(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void a(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 // The second bar sets how many seconds from the start go into the GIF.
-                duration = i;
+                duration = progress;
             }
 
             @Override
-            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int i, float v) {
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
 
             }
 
             @Override
-            public void c(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void c(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
             }
         });

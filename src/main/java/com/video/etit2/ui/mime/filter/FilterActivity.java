@@ -142,25 +142,25 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
             View inflate = LayoutInflater.from(this).inflate(R.layout.item_video_effect, mLlEffectContainer, false);
             TextView tv = inflate.findViewById(R.id.tv);
             ImageView iv = inflate.findViewById(R.id.iv);
-            FilterItem e = mVideoEffects.get(i);
+            FilterItem item = mVideoEffects.get(i);
             int icon = MagicFilterUtils.getIconRes(mMagicFilterTypes[i]);
             Glide.with(mContext).load(icon).into(iv);
-            tv.setText(e.getName());
+            tv.setText(item.getName());
             final int position = i;
             inflate.setOnClickListener(v -> {
                 // Expands the tapped item and collapses whichever item was selected. Tapping the
                 // selected item again reapplies its filter without animating.
                 for (int j = 0; j < mLlEffectContainer.getChildCount(); j++) {
                     TextView tv2 = mLlEffectContainer.getChildAt(j).findViewById(R.id.tv);
-                    FilterItem e2 = mVideoEffects.get(j);
+                    FilterItem effect = mVideoEffects.get(j);
                     if (j == position) {
-                        if (!e2.isSelected()) {
-                            openEffectAnimation(tv2, e2, true);
+                        if (!effect.isSelected()) {
+                            openEffectAnimation(tv2, effect, true);
                         }
                         MagicFilterManager.getInstance().setFilterType(mMagicFilterTypes[j]);
                         mSurfaceView.setFilter(MagicFilterUtils.createFilter());
-                    } else if (e2.isSelected()) {
-                        openEffectAnimation(tv2, e2, false);
+                    } else if (effect.isSelected()) {
+                        openEffectAnimation(tv2, effect, false);
                     }
                 }
             });
@@ -225,8 +225,8 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
      * The selected flag changes at once, before the 300 ms animation between 30 dp and 100 dp.
      * Only the latest animator is kept, so onDestroy can cancel only that one.
      */
-    private void openEffectAnimation(TextView tv, FilterItem e2, boolean isSelected) {
-        e2.setSelected(isSelected);
+    private void openEffectAnimation(TextView tv, FilterItem effect, boolean isSelected) {
+        effect.setSelected(isSelected);
         int fromHeight = ScreenUtils.dpToPx(30);
         int toHeight = ScreenUtils.dpToPx(100);
         if (!isSelected) {

@@ -217,10 +217,10 @@ public class CropSizeActivity extends WrapperBaseActivity<ActivityCropSizeBindin
         retriever.setDataSource(filePath);
         // Width and height must be present as numeric metadata. A video without a rotate tag is
         // upright (0).
-        int width = Integer.valueOf(retriever.extractMetadata("video_width"));
-        int height = Integer.valueOf(retriever.extractMetadata("video_height"));
+        int width = Integer.parseInt(retriever.extractMetadata("video_width"));
+        int height = Integer.parseInt(retriever.extractMetadata("video_height"));
         String rotate = retriever.extractMetadata("rotate");
-        int rotation = rotate == null ? 0 : Integer.valueOf(rotate);
+        int rotation = rotate == null ? 0 : Integer.parseInt(rotate);
         retriever.release();
         // The rotation is passed along so the crop view can map its rectangle onto the rotated
         // frame.
@@ -241,7 +241,7 @@ public class CropSizeActivity extends WrapperBaseActivity<ActivityCropSizeBindin
         // that worker thread until encoding ends, so the UI thread stays free.
         Observable.just(1).doOnNext(new Consumer<Integer>() {
             @Override
-            public void accept(Integer speed) {
+            public void accept(Integer integer) {
                 // Each output name carries the current time from getNowDate, so separate runs get
                 // separate files.
                 outPath = cacheDir + File.separator + "区域裁剪" + VTBTimeUtils.getNowDate() + ".mp4";
@@ -286,7 +286,7 @@ public class CropSizeActivity extends WrapperBaseActivity<ActivityCropSizeBindin
                         }
 
                         @Override
-                        public void onProgress(final int progress, final int duration) {
+                        public void onProgress(final int progress, final int max) {
                             ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -312,7 +312,7 @@ public class CropSizeActivity extends WrapperBaseActivity<ActivityCropSizeBindin
                     }
 
                     @Override
-                    public void onNext(@NonNull Integer aLong) {
+                    public void onNext(@NonNull Integer integer) {
                     }
 
                     @Override

@@ -201,13 +201,13 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 //提取音频,并加载
                 //创建文件夹
-                String s = CacheDirUtils.getDirPath(mContext, "videoEd" + File.separator + "audio");
-                if (!new File(s).exists()) {
-                    new File(s).mkdirs();
+                String dir = CacheDirUtils.getDirPath(mContext, "videoEd" + File.separator + "audio");
+                if (!new File(dir).exists()) {
+                    new File(dir).mkdirs();
                 }
                 // The timestamp in the name makes each extraction write its own file in the cache
                 // folder.
-                outPath = s + File.separator + "音频提取" + VTBTimeUtils.getNowDate() + ".wav";
+                outPath = dir + File.separator + "音频提取" + VTBTimeUtils.getNowDate() + ".wav";
                 // This produces mono 16 kHz signed 16-bit PCM. The last -f before the output path
                 // applies, so the file is a WAV container.
                 String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -acodec pcm_s16le -f s16le -ac 1 -ar 16000 -f wav %s", path, outPath);
@@ -225,8 +225,8 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
                     }
 
                     @Override
-                    public void onProgress(int progress, int duration) {
-                        LogUtils.debug("--------------------", progress + "onProgress" + duration);
+                    public void onProgress(int progress, int max) {
+                        LogUtils.debug("--------------------", progress + "onProgress" + max);
                     }
 
                     @Override
@@ -245,17 +245,17 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
                         if (!StringUtils.isEmpty(data)) {
                             FFmpegMediaMetadataRetriever retriever = new FFmpegMediaMetadataRetriever();
                             retriever.setDataSource(new File(data).getAbsolutePath());
-                            String s = retriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION);
+                            String duration = retriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION);
                             retriever.release();
                             // The duration is in milliseconds and drives the one-second play
                             // check.
-                            audioDu = Integer.valueOf(s);
+                            audioDu = Integer.parseInt(duration);
                             String tv = VTBTimeUtils.millisecondsConvertToHMS(audioDu);
                             binding.tvDuration.setText(tv);
                             load(data);
-                            // This is guarded inside setObservable, so only one progress timer is
-                            // ever started.
-                            setObservable();
+                            // This is guarded inside startProgressTimer, so only one progress timer
+                            // is ever started.
+                            startProgressTimer();
                         } else {
                             ToastUtils2.showShort("音频提取失败,请重试");
                         }
@@ -307,7 +307,7 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
                             int res = binding.waveview.getDuration() / 1000;
                             binding.llTimeCounter1.removeAllViews();
                             //获取设置宽度
-                            binding.llWaveContent.setLayoutParams(new FrameLayout.LayoutParams(res * ScreenUtils.dpToPx(60), -1));
+                            binding.llWaveContent.setLayoutParams(new FrameLayout.LayoutParams(res * ScreenUtils.dpToPx(60), FrameLayout.LayoutParams.MATCH_PARENT));
                             for (int i = 0; i < res; i++) {
                                 TextView view = new TextView(mContext);
                                 // Each tick is 2 px narrower than 60 dp.
@@ -320,7 +320,7 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
                 });
     }
 
-    Disposable observable = null;
+    Disposable progressTimer = null;
     // The extraction and the waveform read, disposed with the screen so that they no longer reach
     // its views.
     private Disposable extraction;
@@ -329,9 +329,9 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
     /**
      * 定时刷新播放进度
      */
-    private void setObservable() {
-        if (observable == null) {
-            observable = Observable.interval(100, TimeUnit.MILLISECONDS)
+    private void startProgressTimer() {
+        if (progressTimer == null) {
+            progressTimer = Observable.interval(100, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
@@ -364,8 +364,8 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
             playerUtil.release();
         }
         // Disposing stops the 100 ms timer so it no longer touches the binding after destroy.
-        if (observable != null) {
-            observable.dispose();
+        if (progressTimer != null) {
+            progressTimer.dispose();
         }
         if (extraction != null) {
             extraction.dispose();

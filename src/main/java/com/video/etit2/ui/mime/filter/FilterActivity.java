@@ -142,25 +142,25 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
             View inflate = LayoutInflater.from(this).inflate(R.layout.item_video_effect, mLlEffectContainer, false);
             TextView tv = inflate.findViewById(R.id.tv);
             ImageView iv = inflate.findViewById(R.id.iv);
-            FilterItem e = mVideoEffects.get(i);
+            FilterItem item = mVideoEffects.get(i);
             int icon = MagicFilterUtils.getIconRes(mMagicFilterTypes[i]);
             Glide.with(mContext).load(icon).into(iv);
-            tv.setText(e.getName());
+            tv.setText(item.getName());
             final int position = i;
             inflate.setOnClickListener(v -> {
                 // Expands the tapped item and collapses whichever item was selected. Tapping the
                 // selected item again reapplies its filter without animating.
                 for (int j = 0; j < mLlEffectContainer.getChildCount(); j++) {
                     TextView tv2 = mLlEffectContainer.getChildAt(j).findViewById(R.id.tv);
-                    FilterItem e2 = mVideoEffects.get(j);
+                    FilterItem effect = mVideoEffects.get(j);
                     if (j == position) {
-                        if (!e2.isSelected()) {
-                            openEffectAnimation(tv2, e2, true);
+                        if (!effect.isSelected()) {
+                            openEffectAnimation(tv2, effect, true);
                         }
                         MagicFilterManager.getInstance().setFilterType(mMagicFilterTypes[j]);
                         mSurfaceView.setFilter(MagicFilterUtils.createFilter());
-                    } else if (e2.isSelected()) {
-                        openEffectAnimation(tv2, e2, false);
+                    } else if (effect.isSelected()) {
+                        openEffectAnimation(tv2, effect, false);
                     }
                 }
             });
@@ -193,9 +193,9 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
                     float screenProportion = (float) screenWidth / screenHeight;
                     if (videoProportion > screenProportion) {
                         videoViewParams.width = screenWidth;
-                        videoViewParams.height = (int) ((float) screenWidth / videoProportion);
+                        videoViewParams.height = (int) (screenWidth / videoProportion);
                     } else {
-                        videoViewParams.width = (int) (videoProportion * (float) screenHeight);
+                        videoViewParams.width = (int) (videoProportion * screenHeight);
                         videoViewParams.height = screenHeight;
                     }
                     mSurfaceView.setLayoutParams(videoViewParams);
@@ -225,8 +225,8 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
      * The selected flag changes at once, before the 300 ms animation between 30 dp and 100 dp.
      * Only the latest animator is kept, so onDestroy can cancel only that one.
      */
-    private void openEffectAnimation(TextView tv, FilterItem e2, boolean isSelected) {
-        e2.setSelected(isSelected);
+    private void openEffectAnimation(TextView tv, FilterItem effect, boolean isSelected) {
+        effect.setSelected(isSelected);
         int fromHeight = ScreenUtils.dpToPx(30);
         int toHeight = ScreenUtils.dpToPx(100);
         if (!isSelected) {
@@ -275,12 +275,12 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
             new File(rootDir).mkdirs();
         }
         // The timestamp in the name keeps repeated exports from overwriting each other.
-        String mVideoUrl = rootDir + File.separator + "视频滤镜" + VideoEditUtils.generateFileName() + ".mp4";
+        String outPath = rootDir + File.separator + "视频滤镜" + VideoEditUtils.generateFileName() + ".mp4";
         // A tap while an export runs replaces it, so the earlier one is cancelled first.
         if (mMp4Composer != null) {
             mMp4Composer.cancel();
         }
-        mMp4Composer = new VideoComposer(mVideoPath, mVideoUrl)
+        mMp4Composer = new VideoComposer(mVideoPath, outPath)
                 .fillMode(FillMode.PRESERVE_ASPECT_FIT)
                 .filter(MagicFilterUtils.createFilter())
                 .mute(false)
@@ -304,7 +304,7 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
                     public void onComplete() {
                         WaitDialog.dismiss();
                         // Saving and opening the next screen run on the UI thread.
-                        runOnUiThread(() -> saveAndOpen(mVideoUrl));
+                        runOnUiThread(() -> saveAndOpen(outPath));
                     }
                 }).start();
     }
@@ -313,9 +313,9 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
     /**
      * This screen closes only when the save succeeds. Otherwise it stays open.
      */
-    private void saveAndOpen(String mVideoUrl) {
-        if (VTBStringUtils.save(mContext, mVideoUrl)) {
-            VideoSaveActivity.startActivity(mContext, mVideoUrl);
+    private void saveAndOpen(String outPath) {
+        if (VTBStringUtils.save(mContext, outPath)) {
+            VideoSaveActivity.startActivity(mContext, outPath);
             finish();
         }
     }

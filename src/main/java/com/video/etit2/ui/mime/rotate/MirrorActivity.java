@@ -61,10 +61,10 @@ public class MirrorActivity extends WrapperBaseActivity<ActivityMirrorBinding, B
     private void initData() {
         FFmpegMediaMetadataRetriever metadataRetriever = new FFmpegMediaMetadataRetriever();
         metadataRetriever.setDataSource(new File(input).getAbsolutePath());
-        // Integer.valueOf throws if the retriever returns no width or height, so a file without
+        // Integer.parseInt throws if the retriever returns no width or height, so a file without
         // that metadata stops the screen here.
-        mVideoWidth = Integer.valueOf(metadataRetriever.extractMetadata("video_width"));
-        mVideoHeight = Integer.valueOf(metadataRetriever.extractMetadata("video_height"));
+        mVideoWidth = Integer.parseInt(metadataRetriever.extractMetadata("video_width"));
+        mVideoHeight = Integer.parseInt(metadataRetriever.extractMetadata("video_height"));
         metadataRetriever.release();
     }
 
@@ -97,13 +97,13 @@ public class MirrorActivity extends WrapperBaseActivity<ActivityMirrorBinding, B
      * Exports a horizontally mirrored copy with ffmpeg. While mirroring is off nothing runs, since
      * the output would match the input.
      */
-    private void mute() {
+    private void mirror() {
         if (scaleX == 1) {
             ToastUtils2.showShort("请打开视频镜像");
             return;
         }
         mVideoPlayer.setPlaying(false);
-        FFmpegHandler finalHandler = new FFmpegHandler(new Handler());
+        FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler());
 
         // The ffmpeg run blocks, so it runs on the io scheduler. Each listener callback hops back
         // through ThreadUtils before touching the dialog.
@@ -119,8 +119,8 @@ public class MirrorActivity extends WrapperBaseActivity<ActivityMirrorBinding, B
                 String[] commands = VTBStringUtils.getFFmpegCmd("ffmpeg -i %s -vf hflip -preset ultrafast %s",
                         input, outputPath);
                 // 执行
-                if (finalHandler != null && commands != null) {
-                    finalHandler.executeSync(commands, new OnHandleListener() {
+                if (ffmpegHandler != null && commands != null) {
+                    ffmpegHandler.executeSync(commands, new OnHandleListener() {
                         @Override
                         public void onBegin() {
                             ThreadUtils.runOnUiThread(new Runnable() {
@@ -150,7 +150,7 @@ public class MirrorActivity extends WrapperBaseActivity<ActivityMirrorBinding, B
                         }
 
                         @Override
-                        public void onProgress(int progress, int progressTime) {
+                        public void onProgress(int progress, int max) {
                             ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -285,7 +285,7 @@ public class MirrorActivity extends WrapperBaseActivity<ActivityMirrorBinding, B
                 break;
             case R.id.iv_title_right:
             case R.id.save:
-                mute();
+                mirror();
                 break;
         }
 

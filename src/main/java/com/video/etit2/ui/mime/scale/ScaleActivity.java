@@ -54,7 +54,7 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
     /**
      * Read by scale() to choose the merge mode, so it has to match the layout currently shown.
      */
-    private Boolean isHorizontal = true;
+    private boolean isHorizontal = true;
 
     /**
      * Releases both players, since each one holds its own decoder and surface.
@@ -72,14 +72,14 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
 
     @Override
     public void initView() {
-        // samll() runs before the layout exists, but any re-encode result is applied later through
-        // setHor, which rebuilds the layout.
+        // matchSizes() runs before the layout exists, but any re-encode result is applied later
+        // through setHor, which rebuilds the layout.
         initToolBar("画布比例");
         setToolBarBg(null);
         getTopicTitle().setTextColor(Color.WHITE);
         getImageViewLeft().setImageResource(R.mipmap.icon_back2);
         paths = getIntent().getStringArrayListExtra("paths");
-        samll();
+        matchSizes();
         builder = new FFmepgProgressDialog.Builder(mContext);
         dialog = builder.create();
         mVideoPlayer = new VideoPlayer(this);
@@ -118,7 +118,7 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
     }
 
     // Re-encodes the second video to the first video's size when their sizes differ.
-    private void samll() {
+    private void matchSizes() {
         FFmpegMediaMetadataRetriever retriever = new FFmpegMediaMetadataRetriever();
         FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler());
         Observable.just(1).doOnNext(new Consumer<Integer>() {
@@ -127,14 +127,14 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
 
                 try {
                     retriever.setDataSource(paths.get(0));
-                    // Integer.valueOf throws if the metadata is missing or not numeric. The catch
+                    // Integer.parseInt throws if the metadata is missing or not numeric. The catch
                     // below absorbs it and the second video is left unchanged.
-                    int width1 = Integer.valueOf(retriever.extractMetadata("video_width"));
-                    int height1 = Integer.valueOf(retriever.extractMetadata("video_height"));
+                    int width1 = Integer.parseInt(retriever.extractMetadata("video_width"));
+                    int height1 = Integer.parseInt(retriever.extractMetadata("video_height"));
 
                     retriever.setDataSource(paths.get(1));
-                    int width2 = Integer.valueOf(retriever.extractMetadata("video_width"));
-                    int height2 = Integer.valueOf(retriever.extractMetadata("video_height"));
+                    int width2 = Integer.parseInt(retriever.extractMetadata("video_width"));
+                    int height2 = Integer.parseInt(retriever.extractMetadata("video_height"));
 
                     // Only runs when either dimension differs. For example, 1920x1080 against
                     // 1280x720 re-encodes the second file to 1920x1080.
@@ -147,11 +147,11 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
                         // -s forces the exact size of the first video, so a second video with
                         // another aspect ratio is stretched to fit. -y overwrites an existing
                         // output file.
-                        String[] str = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -vcodec libx264 -acodec aac -s %dx%d -preset superfast %s", paths.get(1), width1, height1, outPath);
-                        if (ffmpegHandler != null && str != null) {
+                        String[] cmds = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -vcodec libx264 -acodec aac -s %dx%d -preset superfast %s", paths.get(1), width1, height1, outPath);
+                        if (ffmpegHandler != null && cmds != null) {
                             // executeSync blocks the io thread until ffmpeg finishes, so the
                             // listener's UI work is posted back with ThreadUtils.
-                            ffmpegHandler.executeSync(str, new OnHandleListener() {
+                            ffmpegHandler.executeSync(cmds, new OnHandleListener() {
                                 @Override
                                 public void onBegin() {
                                     ThreadUtils.runOnUiThread(new Runnable() {
@@ -164,16 +164,16 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
                                 }
 
                                 @Override
-                                public void onProgress(int i, int i1) {
+                                public void onProgress(int progress, int max) {
                                 }
 
                                 @Override
-                                public void onMsg(@NonNull String s) {
+                                public void onMsg(@NonNull String msg) {
 
                                 }
 
                                 @Override
-                                public void onEnd(int i, @NonNull String s) {
+                                public void onEnd(int resultCode, @NonNull String msg) {
                                     ThreadUtils.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -181,7 +181,7 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
                                             // A successful re-encode is swapped in so both preview
                                             // and merge use matching sizes. setHor then reloads both
                                             // players from the new paths in the chosen layout.
-                                            if (i == 0) {
+                                            if (resultCode == 0) {
                                                 paths.set(1, outPath);
                                                 setHor(isHorizontal);
                                             }
@@ -200,7 +200,7 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
 
             @Override
-            public void onNext(@NonNull Integer zImage) {
+            public void onNext(@NonNull Integer integer) {
 
             }
 
@@ -233,9 +233,9 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
                 String outPath = outDirPath + File.separator + "布局比例" + VideoEditUtils.generateFileName() + ".mp4";
                 // Mode 1 is passed for the side-by-side layout and 2 for the stacked one,
                 // following isHorizontal.
-                String[] str = FFmpegUtil.multiVideo(paths.get(0), paths.get(1), outPath, isHorizontal ? 1 : 2);
-                if (ffmpegHandler != null && str != null) {
-                    ffmpegHandler.executeSync(str, new OnHandleListener() {
+                String[] cmds = FFmpegUtil.multiVideo(paths.get(0), paths.get(1), outPath, isHorizontal ? 1 : 2);
+                if (ffmpegHandler != null && cmds != null) {
+                    ffmpegHandler.executeSync(cmds, new OnHandleListener() {
                         @Override
                         public void onBegin() {
                             ThreadUtils.runOnUiThread(new Runnable() {
@@ -247,7 +247,7 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
                         }
 
                         @Override
-                        public void onProgress(int progress, int i1) {
+                        public void onProgress(int progress, int max) {
                             ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -257,12 +257,12 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
                         }
 
                         @Override
-                        public void onMsg(@NonNull String s) {
+                        public void onMsg(@NonNull String msg) {
 
                         }
 
                         @Override
-                        public void onEnd(int i, @NonNull String s) {
+                        public void onEnd(int resultCode, @NonNull String msg) {
                             ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -281,7 +281,7 @@ public class ScaleActivity extends WrapperBaseActivity<ActivityScaleBinding, Bas
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
 
             @Override
-            public void onNext(@NonNull Integer zImage) {
+            public void onNext(@NonNull Integer integer) {
 
             }
 

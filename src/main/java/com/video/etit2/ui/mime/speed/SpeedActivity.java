@@ -149,9 +149,9 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
                 // both stay in sync. At speed 2.0 a 10 s clip becomes 5 s; at 0.5 it becomes 20 s.
                 // The command maps both [0:v] and [0:a], so the input must have a video stream and
                 // an audio stream.
-                String[] str = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -filter_complex [0:v]setpts=PTS/%f[v];[0:a]atempo=%f[a] -map [v] -map [a] -preset superfast %s", input, speed, speed, outPath);
-                if (ffmpegHandler != null && str != null) {
-                    ffmpegHandler.executeSync(str, new OnHandleListener() {
+                String[] cmds = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -filter_complex [0:v]setpts=PTS/%f[v];[0:a]atempo=%f[a] -map [v] -map [a] -preset superfast %s", input, speed, speed, outPath);
+                if (ffmpegHandler != null && cmds != null) {
+                    ffmpegHandler.executeSync(cmds, new OnHandleListener() {
                         @Override
                         public void onBegin() {
                             ThreadUtils.runOnUiThread(new Runnable() {
@@ -163,7 +163,7 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
                         }
 
                         @Override
-                        public void onProgress(int progress, int i1) {
+                        public void onProgress(int progress, int max) {
                             ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -173,12 +173,12 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
                         }
 
                         @Override
-                        public void onMsg(@NonNull String s) {
+                        public void onMsg(@NonNull String msg) {
 
                         }
 
                         @Override
-                        public void onEnd(int i, @NonNull String s) {
+                        public void onEnd(int resultCode, @NonNull String msg) {
                             ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -198,7 +198,7 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
 
             @Override
-            public void onNext(@NonNull Integer zImage) {
+            public void onNext(@NonNull Integer integer) {
 
             }
 
@@ -227,15 +227,15 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
         binding.rulerView.setMaxScale(2.5f);
         binding.rulerView.setOnChooseResulterListener(new RulerView.OnChooseResulterListener() {
             @Override
-            public void onChooseResult(String s) {
+            public void onChooseResult(String result) {
                 // The ruler reports its value as text. Applying it to the player makes the preview
                 // match the speed that will be encoded.
-                speed = Float.valueOf(s);
+                speed = Float.parseFloat(result);
                 mVideoPlayer.setSpeed(speed);
             }
 
             @Override
-            public void onScrollResult(String s) {
+            public void onScrollResult(String result) {
 
             }
         });

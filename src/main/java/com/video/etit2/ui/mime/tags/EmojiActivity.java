@@ -58,8 +58,8 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
     private MediaPlayer mMediaPlayer;
 
     /** Ratios of source video size to on-screen preview size, set once the player is prepared. */
-    private float wei;
-    private float hei;
+    private float scaleWidth;
+    private float scaleHeight;
 
     public static void startActivity(Context context, String video) {
         Intent intent = new Intent(context, EmojiActivity.class);
@@ -132,7 +132,7 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
                         new File(parent).mkdirs();
                     }
                     final String imagePath = parent + File.separator + System.currentTimeMillis() + ".png";
-                    ImageUtils.save(VTBStringUtils.small(bitmap, hei, wei), imagePath, Bitmap.CompressFormat.PNG);
+                    ImageUtils.save(VTBStringUtils.small(bitmap, scaleHeight, scaleWidth), imagePath, Bitmap.CompressFormat.PNG);
                     final String outputPath = parent + File.separator + "表情" + VideoEditUtils.generateFileName() + ".mp4";
                     String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -i %s -filter_complex overlay=0:0 -preset superfast %s", mVideoPath, imagePath, outputPath);
                     ffmpegHandler.executeSync(cmd, new OnHandleListener() {
@@ -189,33 +189,33 @@ public class EmojiActivity extends WrapperBaseActivity<ActivityEmojiBinding, Bas
      * Plays the source on the preview surface, looping, fitted to the video's aspect ratio, and
      * records the scale factors used on export.
      */
-    private void initMediaPlayer(SurfaceTexture surface) {
+    private void initMediaPlayer(SurfaceTexture surfaceTexture) {
         mMediaPlayer = new MediaPlayer();
         try {
             mMediaPlayer.setDataSource(mVideoPath);
-            Surface sss = new Surface(surface);
-            mMediaPlayer.setSurface(sss);
-            sss.release();
+            Surface surface = new Surface(surfaceTexture);
+            mMediaPlayer.setSurface(surface);
+            surface.release();
             FFmpegMediaMetadataRetriever retriever = new FFmpegMediaMetadataRetriever();
             retriever.setDataSource(new File(mVideoPath).getAbsolutePath());
-            int sourceWidth = Integer.valueOf(retriever.extractMetadata("video_width"));
-            int sourceHeight = Integer.valueOf(retriever.extractMetadata("video_height"));
+            int sourceWidth = Integer.parseInt(retriever.extractMetadata("video_width"));
+            int sourceHeight = Integer.parseInt(retriever.extractMetadata("video_height"));
             mMediaPlayer.setOnPreparedListener(mp -> {
                 final ViewGroup.LayoutParams lp = binding.glsurfaceview.getLayoutParams();
                 mp.setLooping(true);
-                float videoProportion = (float) mp.getVideoWidth() / (float) mp.getVideoHeight();
+                float videoProportion = (float) mp.getVideoWidth() / mp.getVideoHeight();
                 int screenWidth = binding.layoutSurfaceView.getWidth();
                 int screenHeight = binding.layoutSurfaceView.getHeight();
-                float screenProportion = (float) screenWidth / (float) screenHeight;
+                float screenProportion = (float) screenWidth / screenHeight;
                 if (videoProportion > screenProportion) {
                     lp.width = screenWidth;
-                    lp.height = (int) ((float) screenWidth / videoProportion);
+                    lp.height = (int) (screenWidth / videoProportion);
                 } else {
-                    lp.width = (int) (videoProportion * (float) screenHeight);
+                    lp.width = (int) (videoProportion * screenHeight);
                     lp.height = screenHeight;
                 }
-                wei = sourceWidth / (lp.width * 1.f);
-                hei = sourceHeight / (lp.height * 1.f);
+                scaleWidth = sourceWidth / (lp.width * 1.f);
+                scaleHeight = sourceHeight / (lp.height * 1.f);
                 binding.glsurfaceview.setLayoutParams(lp);
                 mp.setOnSeekCompleteListener(mp1 -> videoStart());
             });

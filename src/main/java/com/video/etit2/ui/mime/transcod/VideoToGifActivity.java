@@ -75,42 +75,42 @@ public class VideoToGifActivity extends WrapperBaseActivity<ActivityVideoToGifBi
         binding.setOnClickListener(this);
         binding.seekbar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 // Keeps the aspect ratio: the longer side takes the bar value and the shorter side
                 // scales by the same factor. For example, 300x168 moved to 200 becomes 200x112.
                 if (width > height) {
-                    height = (int) (height * (v / width));
-                    width = i;
+                    height = (int) (height * (progressFloat / width));
+                    width = progress;
                 } else {
-                    width = (int) (width * (v / height));
-                    height = i;
+                    width = (int) (width * (progressFloat / height));
+                    height = progress;
                 }
             }
 
             @Override
-            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int i, float v) {
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
 
             }
 
             @Override
-            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
             }
         });
         binding.seekbar2.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 // The second bar sets how many seconds from the start go into the GIF.
-                duration = i;
+                duration = progress;
             }
 
             @Override
-            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int i, float v) {
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
 
             }
 
             @Override
-            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
             }
         });
@@ -135,15 +135,15 @@ public class VideoToGifActivity extends WrapperBaseActivity<ActivityVideoToGifBi
     }
 
     private void initData() {
-        // Integer.valueOf throws NumberFormatException if any of these metadata keys is missing or
+        // Integer.parseInt throws NumberFormatException if any of these metadata keys is missing or
         // not numeric.
         FFmpegMediaMetadataRetriever mediaMetadataRetriever = new FFmpegMediaMetadataRetriever();
         mediaMetadataRetriever.setDataSource(new File(input).getAbsolutePath());
-        width = Integer.valueOf(mediaMetadataRetriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-        height = Integer.valueOf(mediaMetadataRetriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+        width = Integer.parseInt(mediaMetadataRetriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+        height = Integer.parseInt(mediaMetadataRetriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
         // Milliseconds become whole seconds with truncation, so 12800 ms gives 12 and a clip
         // shorter than one second gives 0.
-        duration = Integer.valueOf(mediaMetadataRetriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
+        duration = Integer.parseInt(mediaMetadataRetriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
         mediaMetadataRetriever.release();
         // The second bar is configured from the truncated duration, before the size is scaled.
         binding.seekbar2.getConfigBuilder()
@@ -283,7 +283,7 @@ public class VideoToGifActivity extends WrapperBaseActivity<ActivityVideoToGifBi
     }
 
     @Override
-    public void onProgressUpdate(long currentPosition, long bufferedPosition, long videoDuration) {
+    public void onProgressUpdate(long currentPosition, long videoDuration, long bufferedPosition) {
 
     }
 

@@ -106,7 +106,7 @@ public class VideoToPictureActivity extends WrapperBaseActivity<ActivityVideoToP
         FFmpegMediaMetadataRetriever mediaMetadataRetriever = new FFmpegMediaMetadataRetriever();//FFmpeg获取视频信息
         mediaMetadataRetriever.setDataSource(input);
         // The metadata duration is in milliseconds. A null or non-numeric result throws here.
-        videoDuration = Long.valueOf(mediaMetadataRetriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION));
+        videoDuration = Long.parseLong(mediaMetadataRetriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION));
         mediaMetadataRetriever.release();
         binding.bar1.setProgressLeft(0);
         binding.bar1.setProgressRight((int) videoDuration);
@@ -159,18 +159,18 @@ public class VideoToPictureActivity extends WrapperBaseActivity<ActivityVideoToP
     }
 
     @Override
-    public void onFirstTimeUpdate(long cTime, long tDuration) {
+    public void onFirstTimeUpdate(long currentPosition, long totalDuration) {
 
     }
 
     @Override
-    public void onProgressUpdate(long cTime, long tDuration, long bDuration) {
+    public void onProgressUpdate(long currentPosition, long totalDuration, long bufferedPosition) {
 
-        Log.e("-------------currentPosition-------------", cTime + "     start" + startTime + "    end" + endTime);
+        Log.e("-------------currentPosition-------------", currentPosition + "     start" + startTime + "    end" + endTime);
 
         // Loops preview inside the selected range: once playback passes endTime it jumps back to
         // startTime, but only while playing.
-        if (cTime > endTime) {
+        if (currentPosition > endTime) {
             if (mVideoPlayer.isPlaying()) {
                 mVideoPlayer.seekTo(startTime);
             }
@@ -196,7 +196,7 @@ public class VideoToPictureActivity extends WrapperBaseActivity<ActivityVideoToP
                 playPause();
                 break;
             case R.id.save:
-                upend();
+                exportFrames();
                 break;
         }
     }
@@ -205,7 +205,7 @@ public class VideoToPictureActivity extends WrapperBaseActivity<ActivityVideoToP
     /**
      * 视频转图片
      */
-    private void upend() {
+    private void exportFrames() {
         // Pauses the preview so playback does not run while FFmpeg works.
         mVideoPlayer.setPlaying(false);
 
@@ -213,9 +213,9 @@ public class VideoToPictureActivity extends WrapperBaseActivity<ActivityVideoToP
         FFmpegHandler ffmpegHandler = new FFmpegHandler(new Handler());
 
         String dirPath = CacheDirUtils.getDirPath(mContext, "videoEd" + File.separator + "Images");
-        File videoDirBean = new File(dirPath);
-        if (!videoDirBean.exists()) {
-            videoDirBean.mkdirs();
+        File dirFile = new File(dirPath);
+        if (!dirFile.exists()) {
+            dirFile.mkdirs();
         }
         // Each source file name gets its own folder, so exporting the same video again writes into
         // the same "image" folder.
@@ -269,7 +269,7 @@ public class VideoToPictureActivity extends WrapperBaseActivity<ActivityVideoToP
                             }
 
                             @Override
-                            public void onMsg(@NonNull String clMsg) {
+                            public void onMsg(@NonNull String msg) {
 
                             }
                         });

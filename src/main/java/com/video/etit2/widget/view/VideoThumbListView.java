@@ -457,12 +457,12 @@ public class VideoThumbListView extends FrameLayout {
     }
 
 
-    public void onProgressUpdate(long position, long start, long end) {
-        Log.d("VideoThumbListView", "onProgressUpdate: " + position + " , " + start + " , " + end);
+    public void onProgressUpdate(long currentPosition, long durationMs, long bufferedPosition) {
+        Log.d("VideoThumbListView", "onProgressUpdate: " + currentPosition + " , " + durationMs + " , " + bufferedPosition);
         // Returns to the first thumbnail only when all values are non-zero, the strip width is
         // known and playback is within the first 100 ms.
-        if (position != 0 && start != 0 && end != 0 && totalThumbsWidth != 0F) {
-            if (position < 100) {
+        if (currentPosition != 0 && durationMs != 0 && bufferedPosition != 0 && totalThumbsWidth != 0F) {
+            if (currentPosition < 100) {
                 binding.recycler.scrollToPosition(0);
             }
         }

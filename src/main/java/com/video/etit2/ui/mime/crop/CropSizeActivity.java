@@ -59,10 +59,10 @@ public class CropSizeActivity extends WrapperBaseActivity<ActivityCropSizeBindin
     /**
      * The "path" extra key must match the one read in initView.
      */
-    public static void startActivity(Context mContext, String path) {
-        Intent intent = new Intent(mContext, CropSizeActivity.class);
+    public static void startActivity(Context context, String path) {
+        Intent intent = new Intent(context, CropSizeActivity.class);
         intent.putExtra("path", path);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override

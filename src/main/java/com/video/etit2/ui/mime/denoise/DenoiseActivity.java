@@ -227,11 +227,11 @@ public class DenoiseActivity extends WrapperBaseActivity<ActivityDenoiseBinding,
         }
     }
 
-    public static void startActivity(Context mContext,String url) {
-        Intent intent = new Intent(mContext, DenoiseActivity.class);
+    public static void startActivity(Context context,String url) {
+        Intent intent = new Intent(context, DenoiseActivity.class);
         // The key must match the one read in initView.
         intent.putExtra("videoPath",url);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override

@@ -59,10 +59,10 @@ public class AudioExtractActivity extends WrapperBaseActivity<ActivityAudioExtra
         ffmpegHandler = null;
     }
 
-    public static void startActivity(Context mContext, String path) {
-        Intent intent = new Intent(mContext, AudioExtractActivity.class);
+    public static void startActivity(Context context, String path) {
+        Intent intent = new Intent(context, AudioExtractActivity.class);
         intent.putExtra("videoPath", path);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override

@@ -121,11 +121,11 @@ public class VideoMontageActivity extends WrapperBaseActivity<ActivityVideoMonta
     /**
      * The extra keys "paths" and "key" must match the ones read in initView.
      */
-    public static void startActivity(Context mContext, ArrayList<String> videoPathList, String key) {
-        Intent intent = new Intent(mContext, VideoMontageActivity.class);
+    public static void startActivity(Context context, ArrayList<String> videoPathList, String key) {
+        Intent intent = new Intent(context, VideoMontageActivity.class);
         intent.putStringArrayListExtra("paths", videoPathList);
         intent.putExtra("key", key);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override

@@ -152,10 +152,10 @@ public class VideoToPictureActivity extends WrapperBaseActivity<ActivityVideoToP
         }
     }
 
-    public static void startActivity(Context mContext, String path) {
-        Intent intent = new Intent(mContext, VideoToPictureActivity.class);
+    public static void startActivity(Context context, String path) {
+        Intent intent = new Intent(context, VideoToPictureActivity.class);
         intent.putExtra("videoPath", path);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override

@@ -115,10 +115,10 @@ public class UpendActivity extends WrapperBaseActivity<ActivityUpendBinding, Bas
         }
     }
 
-    public static void startActivity(Context mContext, String path) {
-        Intent intent = new Intent(mContext, UpendActivity.class);
+    public static void startActivity(Context context, String path) {
+        Intent intent = new Intent(context, UpendActivity.class);
         intent.putExtra("videoPath", path);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
